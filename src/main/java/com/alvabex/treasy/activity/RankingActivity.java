@@ -1,0 +1,17 @@
+package com.alvabex.treasy.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+/** The exclusive ranking, opened from the home screen's ranking entry. */
+public class RankingActivity extends PlainScreenActivity {
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, RankingActivity.class));
+    }
+
+    @Override
+    protected String getScreenTitle() {
+        return "专属排名";
+    }
+}
