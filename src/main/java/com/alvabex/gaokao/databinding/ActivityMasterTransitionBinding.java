@@ -1,0 +1,11 @@
+package com.alvabex.gaokao.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityMasterTransitionBinding extends ViewDataBinding {
+  protected ActivityMasterTransitionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

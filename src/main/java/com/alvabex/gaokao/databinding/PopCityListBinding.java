@@ -1,0 +1,11 @@
+package com.alvabex.gaokao.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PopCityListBinding extends ViewDataBinding {
+  protected PopCityListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
