@@ -5,6 +5,8 @@ import android.app.Application;
 import com.arialyy.aria.core.Aria;
 import com.blankj.utilcode.util.Utils;
 
+import io.realm.Realm;
+
 /** Starts the libraries the screens rely on before any of them is created. */
 public class GkApplication extends Application {
 
@@ -13,5 +15,6 @@ public class GkApplication extends Application {
         super.onCreate();
         Utils.init(this);
         Aria.init(this);
+        Realm.init(this);
     }
 }

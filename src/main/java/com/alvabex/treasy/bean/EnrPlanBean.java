@@ -1,0 +1,17 @@
+package com.alvabex.treasy.bean;
+
+/** Enrolment-plan news; ListBean is one school's plan notice. */
+public class EnrPlanBean {
+
+    public static class ListBean {
+        private int school_id;
+        private String title;
+        private String date;
+        private String province_name;
+
+        public int getSchool_id() { return school_id; }
+        public String getTitle() { return title; }
+        public String getDate() { return date; }
+        public String getProvince_name() { return province_name; }
+    }
+}
