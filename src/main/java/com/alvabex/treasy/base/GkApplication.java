@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.arialyy.aria.core.Aria;
 import com.blankj.utilcode.util.Utils;
+import com.tencent.mmkv.MMKV;
 
 /** Starts the libraries the screens rely on before any of them is created. */
 public class GkApplication extends Application {
@@ -12,6 +13,7 @@ public class GkApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        MMKV.initialize(this);
         Aria.init(this);
     }
 }

@@ -1,0 +1,115 @@
+package com.alvabex.treasy.biz;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.alvabex.treasy.bean.ProvinceConfigBean;
+import com.alvabex.treasy.bean.UserInfoBean;
+import com.blankj.utilcode.util.LogUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+
+/** The signed-in user: token, user record (with its VIP flag) and province rules, kept in MMKV. */
+public class UserBiz {
+
+    private static final String KEY_USER_INFO = "spf_user_info";
+    private static final String KEY_TOKEN = "spf_token";
+    /** The user record's VIP field (1 = VIP). */
+    private static final String FIELD_VIP = "is_vip";
+
+    private static final UserBiz INSTANCE = new UserBiz();
+    private final Gson gson = new Gson();
+
+    public static UserBiz getInstance() {
+        return INSTANCE;
+    }
+
+    public String getToken() {
+        return MMKV.defaultMMKV().decodeString(KEY_TOKEN, "");
+    }
+
+    public void saveToken(String token) {
+        MMKV.defaultMMKV().encode(KEY_TOKEN, token);
+    }
+
+    /** Stores the user record (JSON of UserInfoBean) as the server gave it. */
+    public void saveUserInfo(String json) {
+        MMKV.defaultMMKV().encode(KEY_USER_INFO, json);
+    }
+
+    /** The stored user; an empty record when there is none. */
+    public UserInfoBean getUserInfoFromMMKV() {
+        String json = MMKV.defaultMMKV().decodeString(KEY_USER_INFO, "");
+        UserInfoBean bean = TextUtils.isEmpty(json) ? null : gson.fromJson(json, UserInfoBean.class);
+        return bean == null ? new UserInfoBean() : bean;
+    }
+
+    public boolean getUserVipState() {
+        JsonObject user = storedUser();
+        JsonElement vip = user.get(FIELD_VIP);
+        return vip != null && vip.isJsonPrimitive() && vip.getAsInt() == 1;
+    }
+
+    /** After a payment the billing service confirmed: the stored user becomes VIP. */
+    public void openVip() {
+        JsonObject user = storedUser();
+        user.addProperty(FIELD_VIP, 1);
+        saveUserInfo(user.toString());
+    }
+
+    private JsonObject storedUser() {
+        String json = MMKV.defaultMMKV().decodeString(KEY_USER_INFO, "");
+        if (!TextUtils.isEmpty(json)) {
+            JsonElement e = JsonParser.parseString(json);
+            if (e.isJsonObject()) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** The rules of the given province (Config.PROVINCE_SELECT_SUB); the first province's when unknown. */
+    public ProvinceConfigBean getProvinceConfig(String province) {
+        List<ProvinceConfigBean> provinceConfigs = gson.fromJson(Config.PROVINCE_SELECT_SUB,
+                new TypeToken<List<ProvinceConfigBean>>() {
+                }.getType());
+        for (ProvinceConfigBean config : provinceConfigs) {
+            if (TextUtils.equals(config.getProvince(), province)) {
+                return config;
+            }
+        }
+        return provinceConfigs.get(0);
+    }
+
+    /** The one free one-key form is open to a signed-in user. */
+    public boolean getYJTBIsFree() {
+        return MMKV.defaultMMKV().decodeBool("SPF_IS_LOGIN", false);
+    }
+
+    /** Usage event (page, type, event, extra); recorded in the log. */
+    public void informationGathering(Context context, String page, String type, String event, String extra) {
+        LogUtils.d("event", page, type, event, extra);
+    }
+
+    /** Marketing funnel step; recorded in the log. */
+    public void marketCount(Context context, String type) {
+        LogUtils.d("market", type);
+    }
+
+    /** Opens the sign-in screen. */
+    public void userLogin(Context context) {
+        Intent intent = new Intent().setClassName(context, "com.alvabex.treasy.activity.LoginActivityV2");
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}

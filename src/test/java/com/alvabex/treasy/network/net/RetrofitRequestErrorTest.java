@@ -1,0 +1,99 @@
+package com.alvabex.treasy.network.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.alvabex.standin.StandinServer;
+import com.alvabex.treasy.bean.BaseBean;
+import com.alvabex.treasy.bean.NewsBean;
+import com.alvabex.treasy.bean.UserInfoBean;
+import com.alvabex.treasy.biz.Config;
+import com.alvabex.treasy.biz.UserBiz;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.ServerSocket;
+import java.util.List;
+
+/** Failed answers reach IResponseCallBack.onFail on the main thread, with their code and message. */
+@RunWith(RobolectricTestRunner.class)
+public class RetrofitRequestErrorTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private Object success;
+    private OkHttpException failure;
+
+    @Before
+    public void startServer() throws Exception {
+        int port = StandinServer.start(0);
+        System.setProperty(Config.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
+    }
+
+    @After
+    public void stopServer() {
+        StandinServer.stop();
+        System.clearProperty(Config.BASE_URL_PROPERTY);
+    }
+
+    @Test
+    public void nonSuccessCodeReachesOnFailWithItsCodeAndMessage() throws Exception {
+        UserBiz.getInstance().saveToken("tk-unknown");
+        RetrofitRequest.getUserInfoByToken(context, new IResponseCallBack<BaseBean<UserInfoBean>>() {
+            @Override
+            public void onSuccess(BaseBean<UserInfoBean> data) {
+                success = data;
+            }
+
+            @Override
+            public void onFail(OkHttpException failuer) {
+                failure = failuer;
+            }
+        });
+        awaitAnswer();
+        assertNull(success);
+        assertEquals(19030, failure.getEcode());
+        assertEquals("登录已失效，请重新登录", failure.getEmsg());
+    }
+
+    @Test
+    public void noServerReachesOnFail() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty(Config.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
+        RetrofitRequest.getNewsList(context, 1, 1, new IResponseCallBack<BaseBean<List<NewsBean>>>() {
+            @Override
+            public void onSuccess(BaseBean<List<NewsBean>> data) {
+                success = data;
+            }
+
+            @Override
+            public void onFail(OkHttpException failuer) {
+                failure = failuer;
+            }
+        });
+        awaitAnswer();
+        assertNull(success);
+        assertNotNull(failure);
+        assertEquals(OkHttpException.NETWORK_ERROR, failure.getEcode());
+    }
+
+    private void awaitAnswer() throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (success == null && failure == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
