@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.arialyy.aria.core.Aria;
 import com.blankj.utilcode.util.Utils;
+import com.tencent.mmkv.MMKV;
 
 import io.realm.Realm;
 
@@ -14,6 +15,7 @@ public class GkApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        MMKV.initialize(this);
         Aria.init(this);
         Realm.init(this);
     }
