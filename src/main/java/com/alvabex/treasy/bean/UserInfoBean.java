@@ -9,6 +9,8 @@ public class UserInfoBean {
     private String score;
     private String rank;
     private String batch;
+    /** 1 = VIP. */
+    private int is_vip;
 
     public int getId() { return id; }
     public String getPhone() { return phone; }
@@ -17,4 +19,6 @@ public class UserInfoBean {
     public String getScore() { return score; }
     public String getRank() { return rank; }
     public String getBatch() { return batch; }
+    public int getIs_vip() { return is_vip; }
+    public void setIs_vip(int is_vip) { this.is_vip = is_vip; }
 }

@@ -9,9 +9,6 @@ import com.alvabex.treasy.bean.ProvinceConfigBean;
 import com.alvabex.treasy.bean.UserInfoBean;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
@@ -22,8 +19,6 @@ public class UserBiz {
 
     private static final String KEY_USER_INFO = "spf_user_info";
     private static final String KEY_TOKEN = "spf_token";
-    /** The user record's VIP field (1 = VIP). */
-    private static final String FIELD_VIP = "is_vip";
 
     private static final UserBiz INSTANCE = new UserBiz();
     private final Gson gson = new Gson();
@@ -53,27 +48,14 @@ public class UserBiz {
     }
 
     public boolean getUserVipState() {
-        JsonObject user = storedUser();
-        JsonElement vip = user.get(FIELD_VIP);
-        return vip != null && vip.isJsonPrimitive() && vip.getAsInt() == 1;
+        return getUserInfoFromMMKV().getIs_vip() == 1;
     }
 
     /** After a payment the billing service confirmed: the stored user becomes VIP. */
     public void openVip() {
-        JsonObject user = storedUser();
-        user.addProperty(FIELD_VIP, 1);
-        saveUserInfo(user.toString());
-    }
-
-    private JsonObject storedUser() {
-        String json = MMKV.defaultMMKV().decodeString(KEY_USER_INFO, "");
-        if (!TextUtils.isEmpty(json)) {
-            JsonElement e = JsonParser.parseString(json);
-            if (e.isJsonObject()) {
-                return e.getAsJsonObject();
-            }
-        }
-        return new JsonObject();
+        UserInfoBean user = getUserInfoFromMMKV();
+        user.setIs_vip(1);
+        saveUserInfo(gson.toJson(user));
     }
 
     /** The rules of the given province (Config.PROVINCE_SELECT_SUB); the first province's when unknown. */
