@@ -1,0 +1,53 @@
+package com.alvabex.treasy.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.gaokao.gkzynew.R;
+
+/**
+ * Shows a notice (setContent) with 取消/确定. The tapped button's id (R.id.tv_cancel or
+ * R.id.tv_agree) goes to the listener while the dialog is still showing; the listener dismisses it.
+ * Without a listener a tap just closes it.
+ */
+public class VolunteerShowMessageDialog {
+
+    public interface OnListener<T> {
+        void onSelected(int id);
+    }
+
+    public static class Builder {
+        private final Dialog dialog;
+        private OnListener<Object> listener;
+
+        public Builder(Context context) {
+            dialog = ConfirmDialogs.build(context, "温馨提示", "", v -> {
+                if (listener != null) listener.onSelected(v.getId());
+                else dismiss();
+            });
+        }
+
+        public Builder setListener(OnListener<Object> listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Builder setContent(String content) {
+            ((TextView) dialog.findViewById(R.id.tv_dialog_content)).setText(content);
+            return this;
+        }
+
+        public void show() {
+            dialog.show();
+        }
+
+        public void dismiss() {
+            dialog.dismiss();
+        }
+
+        public boolean isShowing() {
+            return dialog.isShowing();
+        }
+    }
+}
