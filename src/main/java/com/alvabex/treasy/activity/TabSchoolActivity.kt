@@ -123,7 +123,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
         rec_type = intent.getIntExtra("rec_type", 0)
         residue_num = intent.getIntExtra("residue_num", 0)
         zyb_position = intent.getIntExtra("zyb_position", -1)
-        zyb_pc = intent.getStringExtra("zyb_pc").toString()
+        zyb_pc = intent.getStringExtra("zyb_pc") ?: ""
         ccFS = intent.getIntExtra("ccNum", 0)
         wtFS = intent.getIntExtra("wtNum", 0)
         bdFS = intent.getIntExtra("bdNum", 0)
