@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvabex.treasy.activity.TabSchoolActivity;
 import com.gaokao.gkzynew.R;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,14 +67,7 @@ public class CommonTabPopupWindow extends PartShadowPopupView {
         }
     }
 
-    // The host is the school recommendation screen; it is reached through its public
-    // getYxlxData(String, int), looked up at run time so this widget does not depend on that screen.
     private void notifyHost(String name) {
-        try {
-            Method m = getContext().getClass().getMethod("getYxlxData", String.class, int.class);
-            m.invoke(getContext(), name, type);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("host screen has no getYxlxData(String, int)", e);
-        }
+        ((TabSchoolActivity) getContext()).getYxlxData(name, type);
     }
 }
