@@ -5,12 +5,15 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /** Renders views to bitmaps and saves bitmaps to the phone's picture gallery. */
@@ -22,7 +25,10 @@ public class ShareImageUtils {
         void fail();
     }
 
-    /** Saves {@code bitmap} as "{@code fileName}.png" in the gallery (Pictures) and reports the outcome. */
+    /**
+     * Saves {@code bitmap} as "{@code fileName}.png" in the gallery (the shared Pictures folder,
+     * through the media store) and reports the outcome.
+     */
     public static void saveFile(Bitmap bitmap, String fileName, Context context, OnCreatePicListener listener) {
         boolean saved = false;
         if (bitmap != null && !bitmap.isRecycled()) {
@@ -50,11 +56,28 @@ public class ShareImageUtils {
                 } catch (Exception ignored) {
                 }
             }
+            if (!saved) {
+                saved = saveToPicturesDir(bitmap, fileName, context);
+            }
         }
         if (listener != null) {
             if (saved) listener.success();
             else listener.fail();
         }
+    }
+
+    /** Without a media store to take it, the picture goes straight into the shared Pictures folder. */
+    private static boolean saveToPicturesDir(Bitmap bitmap, String fileName, Context context) {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File file = new File(dir, fileName + ".png");
+        if (!dir.exists() && !dir.mkdirs()) return false;
+        try (OutputStream out = new FileOutputStream(file)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) return false;
+        } catch (Exception e) {
+            return false;
+        }
+        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/png"}, null);
+        return true;
     }
 
     /** Measures {@code view} at exactly width x height and lays it out at the origin. */
