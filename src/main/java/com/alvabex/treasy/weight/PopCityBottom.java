@@ -2,10 +2,12 @@ package com.alvabex.treasy.weight;
 
 import android.content.Context;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.alvabex.gaokao.databinding.PopCityListBinding;
 import com.alvabex.treasy.bean.CityGroup;
 import com.alvabex.treasy.bean.CityGroupsKt;
 import com.gaokao.gkzynew.R;
@@ -46,13 +48,15 @@ public class PopCityBottom extends BottomPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R.layout.pop_city_list;
+        return R.layout.sp_pop_city;
     }
 
     @Override
     protected void onCreate() {
         super.onCreate();
-        PopCityListBinding binding = PopCityListBinding.bind(getPopupImplView());
+        View root = getPopupImplView();
+        RecyclerView rvProvince = root.findViewById(R.id.rv_pop_province);
+        RecyclerView rvCity = root.findViewById(R.id.rv_pop_city);
         CommonAdapter<String> cityAdapter = new CommonAdapter<String>(getContext(), R.layout.sp_item_row, cities) {
             @Override
             protected void convert(ViewHolder holder, String name, int position) {
@@ -81,15 +85,15 @@ public class PopCityBottom extends BottomPopupView {
             }
         };
         fillCities();
-        binding.rvProvince.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvProvince.setAdapter(provinceAdapter);
-        binding.rvCity.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvCity.setAdapter(cityAdapter);
-        binding.tvCancel.setOnClickListener(v -> {
+        rvProvince.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvProvince.setAdapter(provinceAdapter);
+        rvCity.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvCity.setAdapter(cityAdapter);
+        root.findViewById(R.id.tv_pop_cancel).setOnClickListener(v -> {
             dismiss();
             if (listener != null) listener.onCancel();
         });
-        binding.tvConfirm.setOnClickListener(v -> {
+        root.findViewById(R.id.tv_pop_confirm).setOnClickListener(v -> {
             dismiss();
             String province = hotPosition >= 0 && hotPosition < provinces.size() ? provinces.get(hotPosition) : "";
             String city = cityPosition >= 0 && cityPosition < cities.size() ? cities.get(cityPosition) : "";

@@ -3,11 +3,13 @@ package com.alvabex.treasy.weight;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.alvabex.gaokao.databinding.PopMajorListBinding;
 import com.alvabex.treasy.adapter.MajorAdapter;
 import com.alvabex.treasy.bean.Major;
 import com.gaokao.gkzynew.R;
@@ -50,7 +52,9 @@ public class PopMajorBottom extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        PopMajorListBinding binding = PopMajorListBinding.bind(getPopupImplView());
+        View root = getPopupImplView();
+        RecyclerView rv = root.findViewById(R.id.rv2);
+        EditText search = root.findViewById(R.id.search_edit_text);
         shown.addAll(list);
         MajorAdapter adapter = new MajorAdapter(shown);
         adapter.setOnItemClickListener((major, position) -> {
@@ -58,9 +62,9 @@ public class PopMajorBottom extends BottomPopupView {
             adapter.notifyItemChanged(position);
             return Unit.INSTANCE;
         });
-        binding.rv2.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rv2.setAdapter(adapter);
-        binding.searchEditText.addTextChangedListener(new TextWatcher() {
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
+        rv.setAdapter(adapter);
+        search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -79,9 +83,9 @@ public class PopMajorBottom extends BottomPopupView {
             public void afterTextChanged(Editable s) {
             }
         });
-        binding.cancel.setOnClickListener(v -> cancel());
-        binding.dialogClose.setOnClickListener(v -> cancel());
-        binding.confirm.setOnClickListener(v -> {
+        root.findViewById(R.id.cancel).setOnClickListener(v -> cancel());
+        root.findViewById(R.id.dialogClose).setOnClickListener(v -> cancel());
+        root.findViewById(R.id.confirm).setOnClickListener(v -> {
             StringBuilder names = new StringBuilder();
             for (Major m : list) {
                 if (!m.isSelected()) continue;

@@ -2,10 +2,12 @@ package com.alvabex.treasy.weight;
 
 import android.content.Context;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.alvabex.gaokao.databinding.PopSelectBottomListTypeBinding;
 import com.gaokao.gkzynew.R;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -43,15 +45,17 @@ public class PopSelectBottomListType extends BottomPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R.layout.pop_select_bottom_list_type;
+        return R.layout.sp_pop_select_type;
     }
 
     @Override
     protected void onCreate() {
         super.onCreate();
-        PopSelectBottomListTypeBinding binding = PopSelectBottomListTypeBinding.bind(getPopupImplView());
-        binding.rvNature.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        binding.rvNature.setAdapter(new CommonAdapter<String>(getContext(), R.layout.sp_item_option, NATURES) {
+        View root = getPopupImplView();
+        RecyclerView rvNature = root.findViewById(R.id.rv_pop_nature);
+        RecyclerView rvFeature = root.findViewById(R.id.rv_pop_feature);
+        rvNature.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        rvNature.setAdapter(new CommonAdapter<String>(getContext(), R.layout.sp_item_option, NATURES) {
             @Override
             protected void convert(ViewHolder holder, String name, int position) {
                 holder.setText(R.id.tv_option, name);
@@ -62,8 +66,8 @@ public class PopSelectBottomListType extends BottomPopupView {
                 });
             }
         });
-        binding.rvFeature.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        binding.rvFeature.setAdapter(new CommonAdapter<String>(getContext(), R.layout.sp_item_option, FEATURES) {
+        rvFeature.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        rvFeature.setAdapter(new CommonAdapter<String>(getContext(), R.layout.sp_item_option, FEATURES) {
             @Override
             protected void convert(ViewHolder holder, String name, int position) {
                 holder.setText(R.id.tv_option, name);
@@ -74,11 +78,11 @@ public class PopSelectBottomListType extends BottomPopupView {
                 });
             }
         });
-        binding.tvCancel.setOnClickListener(v -> {
+        root.findViewById(R.id.tv_pop_cancel).setOnClickListener(v -> {
             dismiss();
             if (listener != null) listener.onCancel();
         });
-        binding.tvConfirm.setOnClickListener(v -> {
+        root.findViewById(R.id.tv_pop_confirm).setOnClickListener(v -> {
             dismiss();
             String ts = tsPosition >= 0 && tsPosition < FEATURES.size() ? FEATURES.get(tsPosition) : "";
             String xz = xzPosition >= 0 && xzPosition < NATURES.size() ? NATURES.get(xzPosition) : "";
