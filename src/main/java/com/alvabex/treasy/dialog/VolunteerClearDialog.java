@@ -4,8 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * Asks before the whole volunteer form is cleared. The tapped button's id (R.id.tv_cancel or R.id.tv_agree) goes to the listener while
- * the dialog is still showing; the listener dismisses it. Without a listener a tap just closes it.
+ * Asks before the whole volunteer form is cleared. The tapped button's id (R.id.tv_cancel or R.id.tv_agree) goes to
+ * the listener while the dialog is still showing; the listener dismisses it. Without a listener a
+ * tap just closes it.
  */
 public class VolunteerClearDialog {
 

@@ -154,7 +154,8 @@ public class VolunteerHelper {
             entry.setIndex(freeSlot(list, batch, zybPosition));
             entry.setBatch_name(batch);
             entry.setSchoolName(school.getName());
-            entry.setSchoolCode(school.getCode() == null ? "" : school.getCode());
+            String code = TextUtils.isEmpty(school.getCode()) ? school.getSid() : school.getCode();
+            entry.setSchoolCode(code == null ? "" : code);
             entry.setZs_code(school.getCode());
             entry.setSg_name(major.getSg_name());
             entry.setProbability(probability);
