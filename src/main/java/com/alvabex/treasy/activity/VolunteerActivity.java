@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.alvabex.treasy.base.BaseActivity;
 import com.alvabex.treasy.fragment.VolunteerFragment;
 import com.gaokao.gkzynew.R;
@@ -28,8 +30,9 @@ public class VolunteerActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        ((Toolbar) mToolbar).setTitle("我的志愿");
         mFragment = VolunteerFragment.getInstance();
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, mFragment).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment_host, mFragment).commitNow();
     }
 
     @Override
