@@ -222,7 +222,8 @@ final class StandinData {
             case "config/online": return onlineConfig();
             case "config/switch": return map("status", switchValue(need(p, "key")));
             case "config/prompt": return prompt(need(p, "type"));
-            case "config/version": return map("version", "1.0.0", "content", "当前已是最新版本");
+            case "config/version": return map("version", "1.1.0", "content", "新版本：志愿表导出更清晰", "isShow", 1,
+                    "versionCode", 2, "downUrl", host + "download/gk2.apk");
             case "config/customer_url": return host + "h5/service.html";
             case "config/video": return video(host);
             case "config/h5_code": return Integer.toHexString((String.valueOf(token) + serial++).hashCode());

@@ -473,7 +473,7 @@ public class MainActivity extends BaseActivity implements DownloadTaskListener {
                                         // example, with installed code 40 it is <external
                                         // cache>/gk40.apk. onTaskComplete rebuilds the same path,
                                         // so the two must stay identical.
-                                        taskId = Aria.download(this)
+                                        taskId = Aria.download(MainActivity.this)
                                                 .load(Config.UPDATE_downUrl)
                                                 .setFilePath(getExternalCacheDir() + "/gk" + GkAppUtils.getAPPVersionCode() + ".apk")
                                                 .create();
@@ -582,6 +582,10 @@ public class MainActivity extends BaseActivity implements DownloadTaskListener {
                     @Override
                     public void onSuccess(BaseBean<UpdataShowBean> data) {
                         UpdataShowBean bean = data.getData();
+                        Config.UPDATE_isShow = bean.getIsShow();
+                        Config.UPDATE_versionCode = bean.getVersionCode();
+                        Config.UPDATE_CONTENT = bean.getContent();
+                        Config.UPDATE_downUrl = bean.getDownUrl();
                         new UpdataHirtDialog(MainActivity.this, bean).show();
                     }
 
@@ -686,6 +690,11 @@ public class MainActivity extends BaseActivity implements DownloadTaskListener {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    @Override
+    public void onTaskResume(DownloadTask task) {
+
     }
 
     @Override

@@ -655,7 +655,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                             this, 1, mSort, mProvince,
                             tuijian_type, rec_type, mMajor, mCareer, type_name,
                             popType,
-                            object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                            object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                                 override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
                                     MMKV.defaultMMKV()
                                         .encode(
@@ -678,7 +678,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                         this, 1, mSort, mProvince,
                         tuijian_type, rec_type, mMajor, mCareer, type_name,
                         popType,
-                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                             override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
                                 reData(bean.data!!);
 
@@ -707,7 +707,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                         RetrofitRequest.schoolWT(
                             this, 1, mSort, mProvince,
                             tuijian_type, rec_type, type_name,
-                            object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                            object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                                 override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
                                     reData(bean.data!!);
 
@@ -729,7 +729,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     RetrofitRequest.schoolWT(
                         this, 1, mSort, mProvince,
                         tuijian_type, rec_type, type_name,
-                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                             override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
 
 
@@ -765,7 +765,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                         RetrofitRequest.schoolBD(
                             this, 1, mSort, mProvince,
                             tuijian_type, rec_type, type_name,
-                            object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                            object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                                 override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
                                     reData(bean.data!!);
 
@@ -782,7 +782,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     RetrofitRequest.schoolBD(
                         this, 1, mSort, mProvince,
                         tuijian_type, rec_type, type_name,
-                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                             override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
 
                                 reData(bean.data!!);
@@ -933,7 +933,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     this, listPage, mSort, mProvince,
                     tuijian_type, rec_type, mMajor, mCareer, type_name,
                     popType,
-                    object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                    object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                         override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
                             objects.addAll(bean.data!!)
                             getSchoolItemList();
@@ -954,7 +954,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     RetrofitRequest.schoolWT(
                         this, listPage, mSort, mProvince,
                         tuijian_type, rec_type, type_name,
-                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                             override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
                                 objects.addAll(bean.data!!)
                                 getSchoolItemList();
@@ -976,7 +976,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     RetrofitRequest.schoolBD(
                         this, listPage, mSort, mProvince,
                         tuijian_type, rec_type, type_name,
-                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                             override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
                                 objects.addAll(bean.data!!)
                                 getSchoolItemList();
@@ -1595,7 +1595,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
             this,
             "1",
             "",
-            object : IResponseCallBack<BaseBean<List<CareerBean>?>?> {
+            object : IResponseCallBack<BaseBean<List<CareerBean>?>> {
                 override fun onSuccess(bean: BaseBean<List<CareerBean>?>) {
                     LogUtils.e(bean.data.toString())
                     if (bean.data != null) {
@@ -1617,7 +1617,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
             this,
             "2",
             name,
-            object : IResponseCallBack<BaseBean<List<CareerBean>?>?> {
+            object : IResponseCallBack<BaseBean<List<CareerBean>?>> {
                 override fun onSuccess(bean: BaseBean<List<CareerBean>?>) {
                     LogUtils.e(bean.data.toString())
                     if (bean.data != null) {
@@ -1640,7 +1640,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
             this,
             "1",
             "",
-            object : IResponseCallBack<BaseBean<List<MajorBean>?>?> {
+            object : IResponseCallBack<BaseBean<List<MajorBean>?>> {
                 override fun onSuccess(bean: BaseBean<List<MajorBean>?>) {
                     LogUtils.e(bean.data.toString())
                     if (bean.data != null) {
@@ -1662,7 +1662,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
             this,
             "2",
             name,
-            object : IResponseCallBack<BaseBean<List<MajorBean>?>?> {
+            object : IResponseCallBack<BaseBean<List<MajorBean>?>> {
                 override fun onSuccess(bean: BaseBean<List<MajorBean>?>) {
                     LogUtils.e(bean.data.toString())
                     if (bean.data != null) {
@@ -1701,7 +1701,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
         if (MMKV.defaultMMKV().decodeInt("log_pay", 1) == 1) {
             goToPay(sfsd);
         } else {
-            VipActivity.start(this, sfsd)
+            Vip2Activity.start(this, sfsd)
         }
     }
 
