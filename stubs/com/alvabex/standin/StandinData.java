@@ -176,6 +176,7 @@ final class StandinData {
         String phone, token, province = "北京", subject = "物理,化学,生物";
         int score = 600;
         boolean vip;
+        boolean paidExpertOrder;
         int residue = 3;
         final List<JsonObject> tables = new ArrayList<>();
         JsonObject current;
@@ -216,8 +217,7 @@ final class StandinData {
             case "user/info": return userJson(user(token));
             case "user/residue_num": return map("times", user(token).residue);
             case "expert/order/no_info": // 0: a paid expert order lacks the student's volunteer info.
-                user(token); // Payment goes through the billing stand-in, which answers unpaid: no paid order.
-                return map("is_volunteer", 1);
+                return map("is_volunteer", user(token).paidExpertOrder ? 0 : 1);
             case "app/statistics": return statistics.merge(need(p, "type"), 1, Integer::sum);
             case "config/online": return onlineConfig();
             case "config/switch": return map("status", switchValue(need(p, "key")));
@@ -385,6 +385,10 @@ final class StandinData {
 
     void setVip(String token, boolean vip) {
         user(token).vip = vip;
+    }
+
+    void setPaidExpertOrder(String token) {
+        user(token).paidExpertOrder = true;
     }
 
     String tokenFor(String phone) {

@@ -1,0 +1,53 @@
+package com.alvabex.treasy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alvabex.standin.StandinServer;
+import com.alvabex.treasy.biz.Config;
+import com.alvabex.treasy.biz.UserBiz;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.util.function.BooleanSupplier;
+
+/** Base of the tests that run the app against the stand-in server on 127.0.0.1. */
+public abstract class OnStandinServer {
+
+    protected static final String PHONE = "13800000000";
+
+    @Before
+    public void startServer() throws Exception {
+        int port = StandinServer.start(0);
+        System.setProperty(Config.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
+    }
+
+    @After
+    public void stopServer() {
+        StandinServer.stop();
+        System.clearProperty(Config.BASE_URL_PROPERTY);
+    }
+
+    /** Signs the test user in as the sign-in screen does; returns the user's token. */
+    protected static String signIn() {
+        String token = StandinServer.tokenFor(PHONE);
+        UserBiz.getInstance().saveToken(token);
+        MMKV.defaultMMKV().encode("SPF_IS_LOGIN", true);
+        return token;
+    }
+
+    /** Runs the main looper until the condition holds: answers come from OkHttp's threads. */
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package com.alvabex.treasy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.Fragment;
+import androidx.room.Room;
+
+import com.alvabex.standin.StandinServer;
+import com.alvabex.treasy.OnStandinServer;
+import com.alvabex.treasy.bean.ContrastCollegeRealm;
+import com.alvabex.treasy.bean.EventPostBean;
+import com.alvabex.treasy.bean.FollowCollegeRealm;
+import com.alvabex.treasy.biz.Config;
+import com.alvabex.treasy.biz.UserBiz;
+import com.alvabex.treasy.db.AppDatabase;
+import com.alvabex.treasy.weight.IsNoInfoOrderDialog;
+import com.alvabex.treasy.weight.LoadingDialog;
+import com.alvabex.treasy.weight.UpdataDialog;
+import com.alvabex.treasy.weight.UpdataHirtDialog;
+import com.blankj.utilcode.util.SPUtils;
+import com.tencent.mmkv.MMKV;
+
+import io.realm.Realm;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** MainActivity's jobs, as the app starts it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends OnStandinServer {
+
+    private ActivityController<MainActivity> controller;
+
+    private MainActivity launch() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
+    }
+
+    /** The index of the one tab fragment that is not hidden. */
+    private static int shownTab(MainActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        int shown = -1;
+        for (int i = 0; i < fragments.size(); i++) {
+            if (!fragments.get(i).isHidden()) {
+                assertEquals("one tab shown", -1, shown);
+                shown = i;
+            }
+        }
+        return shown;
+    }
+
+    private static Intent nextStarted(MainActivity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void startShowsTheTabBarOnTheHomeTab() {
+        MainActivity activity = launch();
+        assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
+        assertEquals(0, shownTab(activity));
+        assertTrue(activity.llHome.getChildAt(0).isSelected());
+        assertFalse(activity.llMine.getChildAt(0).isSelected());
+    }
+
+    @Test
+    public void tabButtonsAndTheTabindexExtraSwitchTabs() {
+        MainActivity activity = launch();
+        activity.llVolunteer.performClick();
+        assertEquals(1, shownTab(activity));
+        activity.llExpert.performClick();
+        assertEquals(2, shownTab(activity));
+        activity.llMine.performClick();
+        assertEquals(3, shownTab(activity));
+        assertTrue(activity.llMine.getChildAt(0).isSelected());
+        assertFalse(activity.llHome.getChildAt(0).isSelected());
+        controller.newIntent(new Intent().putExtra("tabindex", 1));
+        assertEquals(1, shownTab(activity));
+        EventBus.getDefault().post(new EventPostBean(8, "3"));
+        assertEquals(2, shownTab(activity));
+    }
+
+    @Test
+    public void victoryButtonOpensTheVipPage() {
+        MainActivity activity = launch();
+        activity.flVictory.performClick();
+        Intent intent = nextStarted(activity);
+        assertEquals(Vip2Activity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("二次会员页", intent.getStringExtra("fromContent"));
+    }
+
+    @Test
+    public void customerServiceWithoutWechatOnlyToasts() {
+        MainActivity activity = launch();
+        activity.imgCustom.performClick();
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        assertFalse(loading.isShowing());
+        assertNull(nextStarted(activity));
+    }
+
+    @Test
+    public void customerServiceOpensTheServersChatPage() throws Exception {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        MainActivity activity = launch();
+        activity.imgCustom.performClick();
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = nextStarted(activity)) != null);
+        assertEquals(NormalWebTestActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(Config.getBaseUrl() + "h5/service.html", started[0].getStringExtra("url"));
+        assertTrue((started[0].getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void nonVipUserGetsTheVipPageFromTheSecondLaunchOn() throws Exception {
+        signIn();
+        MainActivity first = launch();
+        await(() -> SPUtils.getInstance().getBoolean("IsFirstInto"));
+        assertEquals(PHONE, UserBiz.getInstance().getUserInfoFromMMKV().getPhone());
+        assertNull(nextStarted(first));
+        MainActivity second = launch();
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = nextStarted(second)) != null);
+        assertEquals(Vip2Activity.class.getName(), started[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void vipUserGetsNoVipPage() throws Exception {
+        StandinServer.setVip(signIn(), true);
+        SPUtils.getInstance().put("IsFirstInto", true);
+        MainActivity activity = launch();
+        await(() -> UserBiz.getInstance().getUserVipState());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(nextStarted(activity));
+    }
+
+    @Test
+    public void savedCollegesMoveFromRealmToRoomOnce() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        ContrastCollegeRealm contrast = new ContrastCollegeRealm();
+        contrast.setSid("3");
+        contrast.setName("浙江大学");
+        realm.copyToRealm(contrast);
+        FollowCollegeRealm follow = new FollowCollegeRealm();
+        follow.setSid("1");
+        follow.setUniversityName("北京大学");
+        follow.setHonor("985,211");
+        realm.copyToRealm(follow);
+        launch();
+        assertFalse(MMKV.defaultMMKV().decodeBool("TRANSFER_DATA", true));
+        AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class,
+                AppDatabase.NAME).allowMainThreadQueries().build();
+        await(() -> count(db, "SELECT * FROM follow_college") == 1
+                && count(db, "SELECT * FROM contrast_college WHERE name = '浙江大学'") == 1);
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT name, f985, f211 FROM follow_college")) {
+            c.moveToFirst();
+            assertEquals("北京大学", c.getString(0));
+            assertEquals("985", c.getString(1));
+            assertEquals("211", c.getString(2));
+        }
+        db.close();
+    }
+
+    private static int count(AppDatabase db, String sql) {
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query(sql)) {
+            return c.getCount();
+        }
+    }
+
+    @Test
+    public void resumeShowsTheMissingInfoDialogForAPaidExpertOrder() throws Exception {
+        StandinServer.setPaidExpertOrder(signIn());
+        launch();
+        await(() -> ShadowDialog.getLatestDialog() instanceof IsNoInfoOrderDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void resumeHonoursTheOneShotTabRequest() {
+        MainActivity activity = launch();
+        SPUtils.getInstance().put("mainTabIndex", true);
+        controller.pause().resume();
+        assertEquals(1, shownTab(activity));
+        assertFalse(SPUtils.getInstance().getBoolean("mainTabIndex"));
+    }
+
+    @Test
+    public void versionAnswerShowsItsNotesThenTheUpdateDialogOnResume() throws Exception {
+        launch();
+        EventBus.getDefault().post(new EventPostBean(1001));
+        await(() -> ShadowDialog.getLatestDialog() instanceof UpdataHirtDialog);
+        assertEquals(2, Config.UPDATE_versionCode);
+        controller.pause().resume();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UpdataDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void eventsOpenTheOrderListAndTheMissingInfoDialog() throws Exception {
+        StandinServer.setPaidExpertOrder(signIn());
+        MMKV.defaultMMKV().encode("spf_order_info", false);
+        MainActivity activity = launch();
+        EventBus.getDefault().post(new EventPostBean(7));
+        Intent intent = nextStarted(activity);
+        assertEquals(ExoOrderListActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("type", 0));
+        EventBus.getDefault().post(new EventPostBean(6));
+        await(() -> ShadowDialog.getLatestDialog() instanceof IsNoInfoOrderDialog);
+    }
+
+    @Test
+    public void backTwiceExits() {
+        MainActivity activity = launch();
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出志愿哦~", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+    }
+}
