@@ -1701,7 +1701,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
         if (MMKV.defaultMMKV().decodeInt("log_pay", 1) == 1) {
             goToPay(sfsd);
         } else {
-            VipActivity.start(this, sfsd)
+            Vip2Activity.start(this, sfsd)
         }
     }
 

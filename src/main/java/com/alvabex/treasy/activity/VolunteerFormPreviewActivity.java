@@ -456,7 +456,7 @@ public class VolunteerFormPreviewActivity extends BaseActivity {
                 } else {
                     // Non-VIP users are sent to the VIP page with a tag naming this screen and the
                     // export action.
-                    VipActivity.start(this, "VolunteerFormPreviewActivity--" + "导出志愿");
+                    Vip2Activity.start(this, "VolunteerFormPreviewActivity--" + "导出志愿");
                 }
 
                 break;
@@ -471,7 +471,7 @@ public class VolunteerFormPreviewActivity extends BaseActivity {
                     }
                     doPrint();
                 } else {
-                    VipActivity.start(this, "VolunteerFormPreviewActivity--" + "导出志愿");
+                    Vip2Activity.start(this, "VolunteerFormPreviewActivity--" + "导出志愿");
                 }
 
                 break;

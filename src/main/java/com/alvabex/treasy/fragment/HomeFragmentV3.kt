@@ -31,7 +31,7 @@ import com.alvabex.treasy.activity.QueryPrecedenceActivity
 import com.alvabex.treasy.activity.RankingActivity
 import com.alvabex.treasy.activity.SchoolDetailActivityV1
 import com.alvabex.treasy.activity.SchoolListActivityV1
-import com.alvabex.treasy.activity.SchoolTabActivity
+import com.alvabex.treasy.activity.TabSchoolActivity
 import com.alvabex.treasy.activity.SearchActivity
 import com.alvabex.treasy.activity.SpecialSchoolListActivity
 import com.alvabex.treasy.activity.TestAdmissionProbabilityActivity
@@ -147,7 +147,7 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
                 UserBiz.getInstance().informationGathering(mContext,"HomeFragment","1","冲刺",""+recType)
                 // The fifth argument selects the entry: 0 here, 1 for safeLl and 2 for ensureLl.
                 // The other arguments are shared fields.
-                SchoolTabActivity.start(mContext, category, wenType, batchType, 0, recType  ,residueNum)
+                TabSchoolActivity.start(mContext, category, wenType, batchType, 0, recType  ,residueNum)
             }
 
         })
@@ -156,7 +156,7 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
             override fun onDebouncingClick(v: View?) {
 
                 UserBiz.getInstance().informationGathering(mContext,"HomeFragment","1","稳妥",""+recType)
-                SchoolTabActivity.start(mContext, category, wenType, batchType, 1, recType  ,residueNum)
+                TabSchoolActivity.start(mContext, category, wenType, batchType, 1, recType  ,residueNum)
             }
 
         })
@@ -164,7 +164,7 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
         binding.ensureLl.setOnClickListener(object :OnDebouncingClickListener(duration){
             override fun onDebouncingClick(v: View?) {
                 UserBiz.getInstance().informationGathering(mContext,"HomeFragment","1","保底",""+recType)
-                SchoolTabActivity.start(mContext, category, wenType, batchType, 2, recType  ,residueNum)
+                TabSchoolActivity.start(mContext, category, wenType, batchType, 2, recType  ,residueNum)
             }
 
         })
@@ -561,7 +561,7 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
             override fun onSuccess(baseBean: BaseBean<ResidueNumBean>?) {
                 baseBean?.run {
                     data?.run {
-                        // residueNum is passed to SchoolTabActivity by the three recommendation
+                        // residueNum is passed to TabSchoolActivity by the three recommendation
                         // entries. On failure it keeps its last value, which is 0 until the first
                         // success.
                         residueNum = times

@@ -23,7 +23,7 @@ import com.gaokao.gkzynew.R
 import com.alvabex.gaokao.databinding.FragmentVolunteer2Binding
 import com.alvabex.treasy.activity.ExamAnalysisActivity
 import com.alvabex.treasy.activity.ExpertConsultationActivity
-import com.alvabex.treasy.activity.VipActivity
+import com.alvabex.treasy.activity.Vip2Activity
 import com.alvabex.treasy.activity.VolunteerFormPreviewActivity
 import com.alvabex.treasy.adapter.VolunteerDetailAdapter
 import com.alvabex.treasy.adapter.VolunteerEmptyAdapter
@@ -257,10 +257,10 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
                     mVolunteerFormItemList.clear()
                     requestZybList()
                 } else {
-                    VipActivity.start(context, "VolunteerFragment2--志愿表")
+                    Vip2Activity.start(mContext, "VolunteerFragment2--志愿表")
                 }
             } else {
-                VipActivity.start(context, "VolunteerFragment2--志愿表")
+                Vip2Activity.start(mContext, "VolunteerFragment2--志愿表")
             }
         }
     }
