@@ -561,7 +561,7 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
             override fun onSuccess(baseBean: BaseBean<ResidueNumBean>?) {
                 baseBean?.run {
                     data?.run {
-                        // residueNum is passed to SchoolTabActivity by the three recommendation
+                        // residueNum is passed to TabSchoolActivity by the three recommendation
                         // entries. On failure it keeps its last value, which is 0 until the first
                         // success.
                         residueNum = times

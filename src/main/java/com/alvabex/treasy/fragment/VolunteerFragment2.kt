@@ -257,10 +257,10 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
                     mVolunteerFormItemList.clear()
                     requestZybList()
                 } else {
-                    Vip2Activity.start(context, "VolunteerFragment2--志愿表")
+                    Vip2Activity.start(mContext, "VolunteerFragment2--志愿表")
                 }
             } else {
-                Vip2Activity.start(context, "VolunteerFragment2--志愿表")
+                Vip2Activity.start(mContext, "VolunteerFragment2--志愿表")
             }
         }
     }
