@@ -5,7 +5,7 @@ import com.alvabex.treasy.network.net.IResponseCallBack
 import com.alvabex.treasy.network.net.OkHttpException
 import com.blankj.utilcode.util.ToastUtils
 
-/** Answer for a major of the "推荐专业" list added to the server's volunteer form: a toast either way. */
+/** Answer of TabSchoolActivity.setAddVolunteer(schoolItem), the "推荐专业" list's add: a toast either way. */
 class AddSchoolItemCallback : IResponseCallBack<BaseBean<Any>> {
 
     override fun onSuccess(data: BaseBean<Any>?) {

@@ -5,7 +5,7 @@ import com.alvabex.treasy.network.net.IResponseCallBack
 import com.alvabex.treasy.network.net.OkHttpException
 import com.blankj.utilcode.util.ToastUtils
 
-/** Answer for a major added to the server's volunteer form (school list): a toast either way. */
+/** Answer of TabSchoolActivity.setAddVolunteer(school, major, year): a toast either way. */
 class AddVolunteerCallback : IResponseCallBack<BaseBean<Any>> {
 
     override fun onSuccess(data: BaseBean<Any>?) {

@@ -5,7 +5,7 @@ import com.alvabex.treasy.network.net.IResponseCallBack
 import com.alvabex.treasy.network.net.OkHttpException
 import com.blankj.utilcode.util.ToastUtils
 
-/** Answer for a major removed from the server's volunteer form: a toast either way. */
+/** Answer of TabSchoolActivity.setDelVolunteer, a major removed from the server's form: a toast either way. */
 class DelVolunteerCallback : IResponseCallBack<BaseBean<Any>> {
 
     override fun onSuccess(data: BaseBean<Any>?) {

@@ -554,7 +554,7 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
                             schoolCCBean1.nature_name, it.spname, it.tb_sn_code,
                             spdetail, it.probability,
                             it.length, it.tuition, it.sg_name, it.year,
-                            it.year, it.sg_infos,
+                            it.source_year, it.sg_infos,
                             it.num, it.min, it.job_id, it.local_batch_name,
                             "" + it.min_section
                             , it.lasts

@@ -5,7 +5,7 @@ import com.alvabex.treasy.network.net.IResponseCallBack
 import com.alvabex.treasy.network.net.OkHttpException
 import com.blankj.utilcode.util.ToastUtils
 
-/** Answer for the probability page's major sent to the server's volunteer form: a toast either way. */
+/** Answer of SchoolProbabilityActivity.setAddVolunteer, the major also sent to the server's form: a toast either way. */
 class SetAddVolunteerCallBack : IResponseCallBack<BaseBean<Any>> {
 
     override fun onSuccess(data: BaseBean<Any>?) {

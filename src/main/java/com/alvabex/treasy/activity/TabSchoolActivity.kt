@@ -195,13 +195,13 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     showPartShadow(binding.idLlSelectRight, 2)
                 } else if (2 == tuijian_type) {
                     if ("" == mMajor) {
-                        Toast.makeText(this, "请先选择热门职业", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "请先选择热门专业", Toast.LENGTH_SHORT).show();
                     } else {
                         showPartShadow(binding.idLlSelectRight, 4);
                     }
                 } else if (3 == tuijian_type) {
                     if ("" == mCareer) {
-                        Toast.makeText(this, "请先选择热门专业", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "请先选择热门职业", Toast.LENGTH_SHORT).show();
                     } else {
                         showPartShadow(binding.idLlSelectRight, 6)
                     }
@@ -655,7 +655,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                             this, 1, mSort, mProvince,
                             tuijian_type, rec_type, mMajor, mCareer, type_name,
                             popType,
-                            object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                            object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                                 override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
                                     MMKV.defaultMMKV()
                                         .encode(
@@ -678,7 +678,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                         this, 1, mSort, mProvince,
                         tuijian_type, rec_type, mMajor, mCareer, type_name,
                         popType,
-                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                             override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
                                 reData(bean.data!!);
 
@@ -707,7 +707,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                         RetrofitRequest.schoolWT(
                             this, 1, mSort, mProvince,
                             tuijian_type, rec_type, type_name,
-                            object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                            object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                                 override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
                                     reData(bean.data!!);
 
@@ -729,7 +729,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     RetrofitRequest.schoolWT(
                         this, 1, mSort, mProvince,
                         tuijian_type, rec_type, type_name,
-                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                             override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
 
 
@@ -765,7 +765,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                         RetrofitRequest.schoolBD(
                             this, 1, mSort, mProvince,
                             tuijian_type, rec_type, type_name,
-                            object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                            object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                                 override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
                                     reData(bean.data!!);
 
@@ -782,7 +782,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     RetrofitRequest.schoolBD(
                         this, 1, mSort, mProvince,
                         tuijian_type, rec_type, type_name,
-                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                             override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
 
                                 reData(bean.data!!);
@@ -826,7 +826,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     getSchoolItemList();
                 }
             }
-            binding.idNoDataLl.visibility = View.GONE;
+            binding.llNoDataZj.visibility = View.GONE;
             binding.idRvSchoolList.visibility = View.VISIBLE;
             mMajorAdapter?.notifyDataSetChanged()
             mAreaPopupAdapter?.notifyDataSetChanged()
@@ -933,7 +933,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     this, listPage, mSort, mProvince,
                     tuijian_type, rec_type, mMajor, mCareer, type_name,
                     popType,
-                    object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                    object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                         override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
                             objects.addAll(bean.data!!)
                             getSchoolItemList();
@@ -954,7 +954,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     RetrofitRequest.schoolWT(
                         this, listPage, mSort, mProvince,
                         tuijian_type, rec_type, type_name,
-                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                             override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
                                 objects.addAll(bean.data!!)
                                 getSchoolItemList();
@@ -976,7 +976,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     RetrofitRequest.schoolBD(
                         this, listPage, mSort, mProvince,
                         tuijian_type, rec_type, type_name,
-                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>?> {
+                        object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                             override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
                                 objects.addAll(bean.data!!)
                                 getSchoolItemList();
@@ -1036,7 +1036,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                             major.tuition, //         学费
                             major.sg_name, //          专业组组名
                             major.year,
-                            major.year,
+                            major.source_year,
                             major.sg_infos,
                             major.num,
                             major.min,
@@ -1049,6 +1049,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     }
                 }
             }
+            this.schoolItems.clear()
             if (UserBiz.getInstance().userVipState && MMKV.defaultMMKV()
                     .decodeBool("SPF_IS_LOGIN", false)
             ) {
@@ -1595,7 +1596,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
             this,
             "1",
             "",
-            object : IResponseCallBack<BaseBean<List<CareerBean>?>?> {
+            object : IResponseCallBack<BaseBean<List<CareerBean>?>> {
                 override fun onSuccess(bean: BaseBean<List<CareerBean>?>) {
                     LogUtils.e(bean.data.toString())
                     if (bean.data != null) {
@@ -1617,7 +1618,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
             this,
             "2",
             name,
-            object : IResponseCallBack<BaseBean<List<CareerBean>?>?> {
+            object : IResponseCallBack<BaseBean<List<CareerBean>?>> {
                 override fun onSuccess(bean: BaseBean<List<CareerBean>?>) {
                     LogUtils.e(bean.data.toString())
                     if (bean.data != null) {
@@ -1640,7 +1641,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
             this,
             "1",
             "",
-            object : IResponseCallBack<BaseBean<List<MajorBean>?>?> {
+            object : IResponseCallBack<BaseBean<List<MajorBean>?>> {
                 override fun onSuccess(bean: BaseBean<List<MajorBean>?>) {
                     LogUtils.e(bean.data.toString())
                     if (bean.data != null) {
@@ -1662,7 +1663,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
             this,
             "2",
             name,
-            object : IResponseCallBack<BaseBean<List<MajorBean>?>?> {
+            object : IResponseCallBack<BaseBean<List<MajorBean>?>> {
                 override fun onSuccess(bean: BaseBean<List<MajorBean>?>) {
                     LogUtils.e(bean.data.toString())
                     if (bean.data != null) {
@@ -1759,6 +1760,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                 override fun onFail(failuer: OkHttpException) {
                     com.blankj.utilcode.util.LogUtils.e(failuer.ecode.toString() + "----" + failuer.emsg)
                     if (failuer.ecode == 19030) {
+                        payDialog?.dismiss()
                         MMKV.defaultMMKV().encode("SPF_IS_LOGIN", false)
                         MMKV.defaultMMKV().encode("spf_username", "")
                         MMKV.defaultMMKV().encode("spf_user_headimg", "")

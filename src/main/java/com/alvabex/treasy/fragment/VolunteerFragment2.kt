@@ -352,8 +352,8 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
                     }
                 }
             }
-            mSchoolAdapter.notifyDataSetChanged()
         }
+        mSchoolAdapter.notifyDataSetChanged()
         getProTypeData()
 
     }
@@ -730,7 +730,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
      * first.
      */
     private fun extracted() {
-        mProvince = UserBiz.getInstance().userInfoFromMMKV.getProvince()
+        mProvince = UserBiz.getInstance().userInfoFromMMKV.getProvince() ?: "北京"
         val batch: MutableList<ProvinceConfigBean.BatchBean>
         provinceConfigBean = UserBiz.getInstance().getProvinceConfig(mProvince)
         // A missing province config gives no tabs instead of a crash here.
@@ -835,6 +835,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
                         }
 
                         defHasVolunteerTab()
+                        mVolunteerFormItemList.clear()
 
                         mTitleAdapter.notifyDataSetChanged()
 
@@ -880,8 +881,8 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
                                     }
                                 }
                             }
-                            mSchoolAdapter.notifyDataSetChanged()
                         }
+                        mSchoolAdapter.notifyDataSetChanged()
                         getProTypeData()
                     }
 
