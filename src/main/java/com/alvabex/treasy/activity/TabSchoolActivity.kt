@@ -195,13 +195,13 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     showPartShadow(binding.idLlSelectRight, 2)
                 } else if (2 == tuijian_type) {
                     if ("" == mMajor) {
-                        Toast.makeText(this, "请先选择热门职业", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "请先选择热门专业", Toast.LENGTH_SHORT).show();
                     } else {
                         showPartShadow(binding.idLlSelectRight, 4);
                     }
                 } else if (3 == tuijian_type) {
                     if ("" == mCareer) {
-                        Toast.makeText(this, "请先选择热门专业", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "请先选择热门职业", Toast.LENGTH_SHORT).show();
                     } else {
                         showPartShadow(binding.idLlSelectRight, 6)
                     }
@@ -826,7 +826,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     getSchoolItemList();
                 }
             }
-            binding.idNoDataLl.visibility = View.GONE;
+            binding.llNoDataZj.visibility = View.GONE;
             binding.idRvSchoolList.visibility = View.VISIBLE;
             mMajorAdapter?.notifyDataSetChanged()
             mAreaPopupAdapter?.notifyDataSetChanged()
@@ -1036,7 +1036,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                             major.tuition, //         学费
                             major.sg_name, //          专业组组名
                             major.year,
-                            major.year,
+                            major.source_year,
                             major.sg_infos,
                             major.num,
                             major.min,
@@ -1049,6 +1049,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     }
                 }
             }
+            this.schoolItems.clear()
             if (UserBiz.getInstance().userVipState && MMKV.defaultMMKV()
                     .decodeBool("SPF_IS_LOGIN", false)
             ) {
@@ -1759,6 +1760,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                 override fun onFail(failuer: OkHttpException) {
                     com.blankj.utilcode.util.LogUtils.e(failuer.ecode.toString() + "----" + failuer.emsg)
                     if (failuer.ecode == 19030) {
+                        payDialog?.dismiss()
                         MMKV.defaultMMKV().encode("SPF_IS_LOGIN", false)
                         MMKV.defaultMMKV().encode("spf_username", "")
                         MMKV.defaultMMKV().encode("spf_user_headimg", "")
