@@ -3,14 +3,18 @@ package com.alvabex.treasy;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alvabex.standin.StandinServer;
 import com.alvabex.treasy.biz.Config;
 import com.alvabex.treasy.biz.UserBiz;
+import com.blankj.utilcode.util.SPUtils;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -21,6 +25,8 @@ public abstract class OnStandinServer {
 
     @Before
     public void startServer() throws Exception {
+        // SPUtils keeps the preferences of the first test's application in a static map.
+        SPUtils.getInstance().clear();
         int port = StandinServer.start(0);
         System.setProperty(Config.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
     }
@@ -37,6 +43,21 @@ public abstract class OnStandinServer {
         UserBiz.getInstance().saveToken(token);
         MMKV.defaultMMKV().encode("SPF_IS_LOGIN", true);
         return token;
+    }
+
+    /** The text of the latest toast: utilcode's ToastUtils puts it in a view of its own. */
+    protected static String latestToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            TextView message = toast.getView().findViewById(android.R.id.message);
+            text = message == null ? null : message.getText().toString();
+        }
+        return text;
     }
 
     /** Runs the main looper until the condition holds: answers come from OkHttp's threads. */

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.os.Looper;
 import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import com.alvabex.treasy.weight.LoadingDialog;
 import com.alvabex.treasy.weight.UpdataDialog;
 import com.alvabex.treasy.weight.UpdataHirtDialog;
 import com.blankj.utilcode.util.SPUtils;
+import com.gaokao.gkzynew.R;
 import com.tencent.mmkv.MMKV;
 
 import io.realm.Realm;
@@ -42,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** MainActivity's jobs, as the app starts it, against the stand-in server. */
@@ -55,9 +58,20 @@ public class MainActivityTest extends OnStandinServer {
         return controller.get();
     }
 
+    /** The tab fragments, in fl_change (libraries such as Glide add headless ones beside them). */
+    private static List<Fragment> tabs(MainActivity activity) {
+        List<Fragment> tabs = new ArrayList<>();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_change) {
+                tabs.add(fragment);
+            }
+        }
+        return tabs;
+    }
+
     /** The index of the one tab fragment that is not hidden. */
     private static int shownTab(MainActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        List<Fragment> fragments = tabs(activity);
         int shown = -1;
         for (int i = 0; i < fragments.size(); i++) {
             if (!fragments.get(i).isHidden()) {
@@ -75,7 +89,7 @@ public class MainActivityTest extends OnStandinServer {
     @Test
     public void startShowsTheTabBarOnTheHomeTab() {
         MainActivity activity = launch();
-        assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
+        assertEquals(4, tabs(activity).size());
         assertEquals(0, shownTab(activity));
         assertTrue(activity.llHome.getChildAt(0).isSelected());
         assertFalse(activity.llMine.getChildAt(0).isSelected());
@@ -111,7 +125,7 @@ public class MainActivityTest extends OnStandinServer {
     public void customerServiceWithoutWechatOnlyToasts() {
         MainActivity activity = launch();
         activity.imgCustom.performClick();
-        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals("请安装微信客户端", latestToast());
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading instanceof LoadingDialog);
         assertFalse(loading.isShowing());
@@ -151,7 +165,7 @@ public class MainActivityTest extends OnStandinServer {
         SPUtils.getInstance().put("IsFirstInto", true);
         MainActivity activity = launch();
         await(() -> UserBiz.getInstance().getUserVipState());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(nextStarted(activity));
     }
 
