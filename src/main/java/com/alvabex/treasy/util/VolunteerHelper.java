@@ -1,14 +1,20 @@
 package com.alvabex.treasy.util;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
+import com.alvabex.treasy.bean.BaseBean;
 import com.alvabex.treasy.bean.ProvinceConfigBean;
 import com.alvabex.treasy.bean.SchoolCCBean;
 import com.alvabex.treasy.bean.VolunteerFormItemBean;
 import com.alvabex.treasy.bean.VolunteerFormItemBean.DataBean;
 import com.alvabex.treasy.bean.VolunteerFormItemBean.DataBean.MajorsBean;
 import com.alvabex.treasy.biz.UserBiz;
+import com.alvabex.treasy.network.net.IResponseCallBack;
+import com.alvabex.treasy.network.net.OkHttpException;
+import com.alvabex.treasy.network.net.RetrofitRequest;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
@@ -20,6 +26,8 @@ import java.util.List;
  * The user's volunteer form kept on the phone: a VolunteerFormItemBean as JSON under MMKV
  * "spf_volunteer". Each entry (DataBean) sits in a slot (index) of a batch and holds its majors.
  * An empty form is stored as nothing at all, so it reads back as "" and as a bean whose data is null.
+ * A saved form is also sent to the server as the current form (getVolunteerEditAll, id "0"), half a
+ * second after the last change, since VolunteerFragment2 reloads the server's copy (zyb_data) on resume.
  */
 public class VolunteerHelper {
 
@@ -27,6 +35,9 @@ public class VolunteerHelper {
 
     private static VolunteerHelper instance;
     private final Gson gson = new Gson();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable upload = this::upload;
+    private Context context;
 
     private VolunteerHelper() {
     }
@@ -34,6 +45,9 @@ public class VolunteerHelper {
     public static synchronized VolunteerHelper getInstance(Context context) {
         if (instance == null) {
             instance = new VolunteerHelper();
+        }
+        if (instance.context == null && context != null) {
+            instance.context = context.getApplicationContext();
         }
         return instance;
     }
@@ -259,5 +273,21 @@ public class VolunteerHelper {
         VolunteerFormItemBean bean = new VolunteerFormItemBean();
         bean.setData(filled);
         MMKV.defaultMMKV().encode(KEY, gson.toJson(bean));
+        handler.removeCallbacks(upload);
+        handler.postDelayed(upload, 500);
+    }
+
+    private void upload() {
+        List<DataBean> list = getUserVolunteerInfoBean().getData();
+        if (list == null) return;
+        RetrofitRequest.getVolunteerEditAll(context, gson.toJson(list), "0", new IResponseCallBack<BaseBean<String>>() {
+            @Override
+            public void onSuccess(BaseBean<String> data) {
+            }
+
+            @Override
+            public void onFail(OkHttpException failuer) {
+            }
+        });
     }
 }
