@@ -642,7 +642,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                 /*          0可冲刺  1较稳妥  2稳保底*/
                 setListState(true)
 
-                if (TextUtils.isEmpty(mProvince) && TextUtils.isEmpty(type_name)) {
+                if (tuijian_type == 1 && TextUtils.isEmpty(mProvince) && TextUtils.isEmpty(type_name)) {
                     val decodeString = MMKV.defaultMMKV().decodeString("spf_user_cc", "")
                     if (!TextUtils.isEmpty(decodeString)) {
                         val list = GsonUtils.fromJson<List<SchoolCCBean>>(
@@ -734,11 +734,6 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
 
 
                                 reData(bean.data!!);
-                                MMKV.defaultMMKV()
-                                    .encode(
-                                        "spf_user_wt",
-                                        GsonUtils.toJson(bean.data)
-                                    )
                             }
 
                             override fun onFail(failuer: OkHttpException) {

@@ -12,8 +12,9 @@ import com.gaokao.gkzynew.R;
 /**
  * Base of the binding screens: inflates the binding from getViewBinding(), shows its root, then
  * runs initParams, initViews and initEvents in that order. A Toolbar with the id id_toolbar, if
- * the layout has one, goes back from its navigation button. Clicks routed to this activity as a
- * View.OnClickListener land in onClick, which subclasses override.
+ * the layout has one, goes back from its navigation button, as does a back icon id_iv_back.
+ * Clicks routed to this activity as a View.OnClickListener land in onClick, which subclasses
+ * override.
  */
 public abstract class BaseMVVMActivity<VM extends BaseViewModel, VB extends ViewBinding>
         extends AppCompatActivity implements View.OnClickListener {
@@ -28,6 +29,10 @@ public abstract class BaseMVVMActivity<VM extends BaseViewModel, VB extends View
         View toolbar = findViewById(R.id.id_toolbar);
         if (toolbar instanceof Toolbar) {
             ((Toolbar) toolbar).setNavigationOnClickListener(v -> onBackPressed());
+        }
+        View back = findViewById(R.id.id_iv_back);
+        if (back != null) {
+            back.setOnClickListener(v -> onBackPressed());
         }
         initParams();
         initViews();

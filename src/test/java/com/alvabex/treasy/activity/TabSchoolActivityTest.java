@@ -1,0 +1,287 @@
+package com.alvabex.treasy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvabex.gaokao.databinding.ActivityTabSchoolBinding;
+import com.alvabex.standin.StandinServer;
+import com.alvabex.treasy.OnStandinServer;
+import com.alvabex.treasy.bean.SchoolCCBean;
+import com.alvabex.treasy.biz.UserBiz;
+import com.gaokao.gkzynew.R;
+import com.mb.pay.PayHelper;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** TabSchoolActivity's jobs, opened from the home tab's 冲/稳/保 buttons, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class TabSchoolActivityTest extends OnStandinServer {
+
+    private static final List<String> CC = Arrays.asList("江南理工大学", "东海财经大学", "中原医科大学");
+    private ActivityController<TabSchoolActivity> controller;
+    private TabSchoolActivity a;
+    private ActivityTabSchoolBinding b;
+
+    /** Starts the app, taps a home button and opens the screen it asks for. */
+    private void open(int button, boolean signedIn, boolean vip) throws Exception {
+        if (signedIn) {
+            String token = signIn();
+            StandinServer.setVip(token, vip);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> MMKV.defaultMMKV().decodeInt("log_pay", 0) == 2
+                && (!signedIn || UserBiz.getInstance().getUserInfoFromMMKV().getId() > 0));
+        main.findViewById(button).performClick();
+        idle(1000); // the home buttons' shared debounce
+        controller = Robolectric.buildActivity(TabSchoolActivity.class, started(main, TabSchoolActivity.class)).setup();
+        a = controller.get();
+        b = a.getBinding();
+    }
+
+    private static Intent started(Activity from, Class<?> screen) {
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (i.getComponent().getClassName().equals(screen.getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " not started");
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The texts of a list's rows (view textId of each row). */
+    private static List<String> rows(RecyclerView rv, int textId) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 50000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            texts.add(((TextView) rv.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    private List<String> schools() {
+        return rows(b.idRvSchoolList, R.id.tv_gs_name);
+    }
+
+    private List<String> majors() {
+        return rows(b.idRvMajorList, R.id.tv_gm_major);
+    }
+
+    /** Opens a drop-down and taps one of its options. */
+    private static void pick(View dropDown, String option) {
+        dropDown.performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        List<String> options = rows(popup.findViewById(R.id.rv_common_tab), R.id.tv_option);
+        RecyclerView rv = popup.findViewById(R.id.rv_common_tab);
+        rv.getChildAt(options.indexOf(option)).findViewById(R.id.tv_option).performClick();
+    }
+
+    private String tabColor(int tab) {
+        TextView title = b.tlSelect.getTabAt(tab).getCustomView().findViewById(com.mb.pay.R.id.title);
+        return Integer.toHexString(title.getCurrentTextColor());
+    }
+
+    @Test
+    public void homeButtonOpensItsTabWithOnlyTheFirstSchoolForNonVip() throws Exception {
+        open(R.id.ensure_ll, true, false);
+        assertEquals(2, a.getIntent().getIntExtra("type", -1));
+        assertEquals("本科批 物化生 600分 9800名", b.idTvZyPici.getText() + " " + b.tvXuanke.getText() + " "
+                + b.idTvZyFenshu.getText() + " " + b.idTvZyWeici.getText());
+        assertEquals(2, b.tlSelect.getSelectedTabPosition());
+        assertEquals("稳保底 ", ((TextView) b.tlSelect.getTabAt(2).getCustomView().findViewById(com.mb.pay.R.id.title)).getText());
+        await(() -> schools().size() == 1);
+        assertEquals("海州师范大学", schools().get(0));
+        assertEquals(1, b.idRvMajorList.getAdapter().getItemCount());
+        idle(600);
+        assertEquals(View.VISIBLE, b.idNoLl.getVisibility());
+        assertFalse(b.fsSmart.autoLoadMore());
+    }
+
+    @Test
+    public void vipSeesTheWholeBandAndSwitchesTabs() throws Exception {
+        open(R.id.sprint_ll, true, true);
+        await(() -> schools().equals(CC));
+        idle(600);
+        assertEquals(View.GONE, b.idNoLl.getVisibility());
+        b.tlSelect.getTabAt(2).select();
+        await(() -> schools().size() == 5);
+        assertEquals("海州师范大学", schools().get(0));
+        assertEquals("ff096efe", tabColor(2));
+        assertEquals("ff333333", tabColor(0));
+        b.tlSelect.getTabAt(1).select();
+        await(() -> schools().equals(Arrays.asList("北辰工业大学")));
+    }
+
+    @Test
+    public void filtersNarrowTheListAndAllRestoresIt() throws Exception {
+        open(R.id.sprint_ll, true, true);
+        await(() -> schools().equals(CC));
+        pick(b.idLlSelectLeft, "财经类");
+        assertEquals("财经类", b.tvTriangleLeft.getText().toString());
+        await(() -> schools().equals(Arrays.asList("东海财经大学")));
+        pick(b.idLlSelectLeft, "师范类");
+        await(() -> b.llNoDataZj.getVisibility() == View.VISIBLE);
+        pick(b.idLlSelectLeft, "全部");
+        assertEquals("院校类型", b.tvTriangleLeft.getText().toString());
+        await(() -> schools().equals(CC));
+        assertEquals(View.GONE, b.llNoDataZj.getVisibility());
+        pick(b.idLlSelectRight, "江苏");
+        assertEquals("江苏", b.tvTriangleRight.getText().toString());
+        await(() -> schools().equals(Arrays.asList("江南理工大学")));
+        // 稳 has no school in 江苏; clearing the filter must give the whole 稳 list again.
+        b.tlSelect.getTabAt(1).select();
+        await(() -> b.llNoDataZj.getVisibility() == View.VISIBLE);
+        pick(b.idLlSelectRight, "全部");
+        await(() -> schools().equals(Arrays.asList("北辰工业大学")));
+        assertEquals(View.GONE, b.llNoDataZj.getVisibility());
+    }
+
+    @Test
+    public void majorModeListsTheBandsMajorsAndFiltersByHotMajor() throws Exception {
+        open(R.id.sprint_ll, true, true);
+        await(() -> schools().equals(CC));
+        b.idTvTuijianZhuany.performClick();
+        assertEquals(View.VISIBLE, b.fsMajorSmart.getVisibility());
+        assertEquals(View.GONE, b.fsSmart.getVisibility());
+        assertEquals(View.GONE, b.idLlSlect.getVisibility());
+        assertEquals("热门专业 全部", b.tvTriangleLeft.getText() + " " + b.tvTriangleRight.getText());
+        await(() -> majors().equals(Arrays.asList("机械设计制造及其自动化", "金融学", "经济学", "数据科学与大数据技术",
+                "法学", "临床医学（五年制）", "计算机科学与技术")));
+        b.idLlSelectRight.performClick();
+        assertEquals("请先选择热门专业", latestToast());
+        pick(b.idLlSelectLeft, "计算机类");
+        await(() -> majors().equals(Arrays.asList("数据科学与大数据技术", "计算机科学与技术")));
+        pick(b.idLlSelectRight, "软件工程");
+        assertEquals("软件工程", b.tvTriangleRight.getText().toString());
+        b.idTvTuijianYx.performClick();
+        assertEquals("院校类型 城市", b.tvTriangleLeft.getText() + " " + b.tvTriangleRight.getText());
+        assertEquals(View.VISIBLE, b.fsSmart.getVisibility());
+        await(() -> schools().equals(CC));
+    }
+
+    @Test
+    public void addingAMajorStoresItInTheVolunteerForm() throws Exception {
+        open(R.id.sprint_ll, true, true);
+        b.idTvTuijianZhuany.performClick();
+        await(() -> !majors().isEmpty());
+        b.idRvMajorList.getChildAt(0).findViewById(R.id.tv_gm_add).performClick();
+        await(() -> "已加入志愿表".equals(latestToast()));
+        idle(1000);
+        b.idRvMajorList.getChildAt(0).findViewById(R.id.tv_gm_add).performClick();
+        await(() -> "该专业已在志愿表中".equals(latestToast()));
+    }
+
+    @Test
+    public void rowAndButtonsOpenTheirScreens() throws Exception {
+        open(R.id.sprint_ll, true, false);
+        await(() -> schools().size() == 1);
+        b.idRvSchoolList.getChildAt(0).performClick();
+        Intent probability = started(a, SchoolProbabilityActivity.class);
+        assertEquals("江南理工大学", ((SchoolCCBean) probability.getSerializableExtra("schoolCCBean")).getName());
+        assertEquals(0, probability.getIntExtra("volunteerId", -1));
+        b.myZy.performClick();
+        started(a, VolunteerActivity.class);
+        b.idTvZj.performClick();
+        started(a, ExpertConsultationActivity.class);
+        b.idIvBack.performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void loadMoreKeepsEachMajorOnce() throws Exception {
+        open(R.id.ensure_ll, true, true);
+        await(() -> schools().size() == 5);
+        int majors = b.idRvMajorList.getAdapter().getItemCount();
+        assertTrue(b.fsSmart.autoLoadMore());
+        idle(1000);
+        assertTrue(b.fsSmart.isLoading());
+        await(() -> {
+            idle(100);
+            return !b.fsSmart.isLoading();
+        });
+        assertEquals(5, b.idRvSchoolList.getAdapter().getItemCount());
+        assertEquals(majors, b.idRvMajorList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void signedOutUserIsSentToSignInThenSeesTheList() throws Exception {
+        open(R.id.sprint_ll, false, false);
+        await(() -> latestToast() != null && latestToast().startsWith("onFail"));
+        idle(600);
+        assertEquals(View.VISIBLE, b.idNoLl.getVisibility());
+        b.idLlSelectLeft.performClick();
+        started(a, LoginActivityV2.class);
+        b.idTvTuijianZhuany.performClick();
+        started(a, LoginActivityV2.class);
+        b.idNoLlBg.performClick();
+        StandinServer.setVip(StandinServer.tokenFor(PHONE), true);
+        LoginActivityV2 login = Robolectric.buildActivity(LoginActivityV2.class, started(a, LoginActivityV2.class)).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText(PHONE);
+        login.findViewById(R.id.tv_login).performClick();
+        await(login::isFinishing);
+        controller.pause().resume();
+        await(() -> schools().equals(CC));
+        idle(600);
+        assertEquals(View.GONE, b.idNoLl.getVisibility());
+    }
+
+    @Test
+    public void paidPurchaseFromTheLockedListUnlocksIt() throws Exception {
+        open(R.id.sprint_ll, true, false);
+        MMKV.defaultMMKV().encode("log_pay", 1);
+        await(() -> a.getTmpVipPlanInfo() != null);
+        PayHelper.setTestResult(PayHelper.Result.PAID);
+        b.idNoLlBg.performClick();
+        await(() -> schools().equals(CC));
+        assertTrue(UserBiz.getInstance().getUserVipState());
+        idle(600);
+        assertEquals(View.GONE, b.idNoLl.getVisibility());
+    }
+
+    @Test
+    public void gatedTapsOfNonVipEndOnTheVipPageOrSignOut() throws Exception {
+        open(R.id.sprint_ll, true, false);
+        await(() -> a.getTmpVipPlanInfo() != null);
+        b.idLlSelectLeft.performClick();
+        assertEquals("冲", started(a, Vip2Activity.class).getStringExtra("fromContent"));
+        MMKV.defaultMMKV().encode("log_pay", 1);
+        b.idLlSelectRight.performClick();
+        Dialog paying = ShadowDialog.getLatestDialog();
+        assertTrue(paying.isShowing());
+        Intent[] vip = new Intent[1];
+        await(() -> (vip[0] = shadowOf(a).getNextStartedActivity()) != null);
+        assertEquals("解锁冲", vip[0].getStringExtra("fromContent"));
+        assertFalse(paying.isShowing());
+        UserBiz.getInstance().saveToken("expired");
+        b.idTvTuijianYx.performClick();
+        assertTrue(paying.isShowing());
+        await(() -> !MMKV.defaultMMKV().decodeBool("SPF_IS_LOGIN", true));
+        assertFalse(paying.isShowing());
+    }
+}
