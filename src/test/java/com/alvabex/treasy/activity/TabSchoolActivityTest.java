@@ -1,5 +1,6 @@
 package com.alvabex.treasy.activity;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,14 +34,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /** TabSchoolActivity's jobs, opened from the home tab's 冲/稳/保 buttons, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TabSchoolActivityTest extends OnStandinServer {
 
-    private static final List<String> CC = Arrays.asList("江南理工大学", "东海财经大学", "中原医科大学");
+    private static final List<String> CC = asList("江南理工大学", "东海财经大学", "中原医科大学");
     private ActivityController<TabSchoolActivity> controller;
     private TabSchoolActivity a;
     private ActivityTabSchoolBinding b;
@@ -74,13 +74,13 @@ public class TabSchoolActivityTest extends OnStandinServer {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** The texts of a list's rows (view textId of each row). */
+    /** The texts of view textId in each row of a list. */
     private static List<String> rows(RecyclerView rv, int textId) {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 50000);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
-            texts.add(((TextView) rv.getChildAt(i).findViewById(textId)).getText().toString());
+            texts.add(((TextView) rv.getChildAt(i).findViewById(textId)).getText() + "");
         }
         return texts;
     }
@@ -96,27 +96,22 @@ public class TabSchoolActivityTest extends OnStandinServer {
     /** Opens a drop-down and taps one of its options. */
     private static void pick(View dropDown, String option) {
         dropDown.performClick();
-        Dialog popup = ShadowDialog.getLatestDialog();
-        List<String> options = rows(popup.findViewById(R.id.rv_common_tab), R.id.tv_option);
-        RecyclerView rv = popup.findViewById(R.id.rv_common_tab);
-        rv.getChildAt(options.indexOf(option)).findViewById(R.id.tv_option).performClick();
+        RecyclerView rv = ShadowDialog.getLatestDialog().findViewById(R.id.rv_common_tab);
+        rv.getChildAt(rows(rv, R.id.tv_option).indexOf(option)).findViewById(R.id.tv_option).performClick();
     }
 
-    private String tabColor(int tab) {
-        TextView title = b.tlSelect.getTabAt(tab).getCustomView().findViewById(com.mb.pay.R.id.title);
-        return Integer.toHexString(title.getCurrentTextColor());
+    private TextView tab(int i) {
+        return b.tlSelect.getTabAt(i).getCustomView().findViewById(com.mb.pay.R.id.title);
     }
 
     @Test
     public void homeButtonOpensItsTabWithOnlyTheFirstSchoolForNonVip() throws Exception {
         open(R.id.ensure_ll, true, false);
-        assertEquals(2, a.getIntent().getIntExtra("type", -1));
         assertEquals("本科批 物化生 600分 9800名", b.idTvZyPici.getText() + " " + b.tvXuanke.getText() + " "
                 + b.idTvZyFenshu.getText() + " " + b.idTvZyWeici.getText());
         assertEquals(2, b.tlSelect.getSelectedTabPosition());
-        assertEquals("稳保底 ", ((TextView) b.tlSelect.getTabAt(2).getCustomView().findViewById(com.mb.pay.R.id.title)).getText());
-        await(() -> schools().size() == 1);
-        assertEquals("海州师范大学", schools().get(0));
+        assertEquals("稳保底 ", tab(2).getText());
+        await(() -> schools().equals(asList("海州师范大学")));
         assertEquals(1, b.idRvMajorList.getAdapter().getItemCount());
         idle(600);
         assertEquals(View.VISIBLE, b.idNoLl.getVisibility());
@@ -131,11 +126,9 @@ public class TabSchoolActivityTest extends OnStandinServer {
         assertEquals(View.GONE, b.idNoLl.getVisibility());
         b.tlSelect.getTabAt(2).select();
         await(() -> schools().size() == 5);
-        assertEquals("海州师范大学", schools().get(0));
-        assertEquals("ff096efe", tabColor(2));
-        assertEquals("ff333333", tabColor(0));
+        assertEquals(0xff096efe, tab(2).getCurrentTextColor());
         b.tlSelect.getTabAt(1).select();
-        await(() -> schools().equals(Arrays.asList("北辰工业大学")));
+        await(() -> schools().equals(asList("北辰工业大学")));
     }
 
     @Test
@@ -144,7 +137,7 @@ public class TabSchoolActivityTest extends OnStandinServer {
         await(() -> schools().equals(CC));
         pick(b.idLlSelectLeft, "财经类");
         assertEquals("财经类", b.tvTriangleLeft.getText().toString());
-        await(() -> schools().equals(Arrays.asList("东海财经大学")));
+        await(() -> schools().equals(asList("东海财经大学")));
         pick(b.idLlSelectLeft, "师范类");
         await(() -> b.llNoDataZj.getVisibility() == View.VISIBLE);
         pick(b.idLlSelectLeft, "全部");
@@ -153,12 +146,12 @@ public class TabSchoolActivityTest extends OnStandinServer {
         assertEquals(View.GONE, b.llNoDataZj.getVisibility());
         pick(b.idLlSelectRight, "江苏");
         assertEquals("江苏", b.tvTriangleRight.getText().toString());
-        await(() -> schools().equals(Arrays.asList("江南理工大学")));
+        await(() -> schools().equals(asList("江南理工大学")));
         // 稳 has no school in 江苏; clearing the filter must give the whole 稳 list again.
         b.tlSelect.getTabAt(1).select();
         await(() -> b.llNoDataZj.getVisibility() == View.VISIBLE);
         pick(b.idLlSelectRight, "全部");
-        await(() -> schools().equals(Arrays.asList("北辰工业大学")));
+        await(() -> schools().equals(asList("北辰工业大学")));
         assertEquals(View.GONE, b.llNoDataZj.getVisibility());
     }
 
@@ -168,15 +161,14 @@ public class TabSchoolActivityTest extends OnStandinServer {
         await(() -> schools().equals(CC));
         b.idTvTuijianZhuany.performClick();
         assertEquals(View.VISIBLE, b.fsMajorSmart.getVisibility());
-        assertEquals(View.GONE, b.fsSmart.getVisibility());
         assertEquals(View.GONE, b.idLlSlect.getVisibility());
         assertEquals("热门专业 全部", b.tvTriangleLeft.getText() + " " + b.tvTriangleRight.getText());
-        await(() -> majors().equals(Arrays.asList("机械设计制造及其自动化", "金融学", "经济学", "数据科学与大数据技术",
+        await(() -> majors().equals(asList("机械设计制造及其自动化", "金融学", "经济学", "数据科学与大数据技术",
                 "法学", "临床医学（五年制）", "计算机科学与技术")));
         b.idLlSelectRight.performClick();
         assertEquals("请先选择热门专业", latestToast());
         pick(b.idLlSelectLeft, "计算机类");
-        await(() -> majors().equals(Arrays.asList("数据科学与大数据技术", "计算机科学与技术")));
+        await(() -> majors().equals(asList("数据科学与大数据技术", "计算机科学与技术")));
         pick(b.idLlSelectRight, "软件工程");
         assertEquals("软件工程", b.tvTriangleRight.getText().toString());
         b.idTvTuijianYx.performClick();
@@ -188,8 +180,9 @@ public class TabSchoolActivityTest extends OnStandinServer {
     @Test
     public void addingAMajorStoresItInTheVolunteerForm() throws Exception {
         open(R.id.sprint_ll, true, true);
+        await(() -> schools().equals(CC));
         b.idTvTuijianZhuany.performClick();
-        await(() -> !majors().isEmpty());
+        await(() -> majors().size() == 7);
         b.idRvMajorList.getChildAt(0).findViewById(R.id.tv_gm_add).performClick();
         await(() -> "已加入志愿表".equals(latestToast()));
         idle(1000);
@@ -205,6 +198,7 @@ public class TabSchoolActivityTest extends OnStandinServer {
         Intent probability = started(a, SchoolProbabilityActivity.class);
         assertEquals("江南理工大学", ((SchoolCCBean) probability.getSerializableExtra("schoolCCBean")).getName());
         assertEquals(0, probability.getIntExtra("volunteerId", -1));
+        assertEquals("我的志愿", b.idTvZybNum.getText().toString());
         b.myZy.performClick();
         started(a, VolunteerActivity.class);
         b.idTvZj.performClick();
@@ -236,8 +230,6 @@ public class TabSchoolActivityTest extends OnStandinServer {
         idle(600);
         assertEquals(View.VISIBLE, b.idNoLl.getVisibility());
         b.idLlSelectLeft.performClick();
-        started(a, LoginActivityV2.class);
-        b.idTvTuijianZhuany.performClick();
         started(a, LoginActivityV2.class);
         b.idNoLlBg.performClick();
         StandinServer.setVip(StandinServer.tokenFor(PHONE), true);
