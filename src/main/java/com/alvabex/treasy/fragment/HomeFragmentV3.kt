@@ -186,7 +186,7 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
         })
         // This listener is not debounced, unlike the others, so repeated taps post the event
         // repeatedly.
-        binding.llExpert.setOnClickListener { EventBus.getDefault().post(EventPostBean(8, "1")) }
+        binding.llExpert.setOnClickListener { EventBus.getDefault().post(EventPostBean(8, "3")) }
         binding.findSchool.setOnClickListener(object :OnDebouncingClickListener(duration){
             override fun onDebouncingClick(v: View?) {
                 SchoolListActivityV1.start(mContext,"找大学")
