@@ -1,0 +1,102 @@
+package com.alvabex.treasy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvabex.standin.StandinServer;
+import com.alvabex.treasy.OnStandinServer;
+import com.alvabex.treasy.biz.UserBiz;
+import com.gaokao.gkzynew.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** The hot-school and hot-major rankings (SearchRecommendlFragmentInitViews1/2) in the search screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest extends OnStandinServer {
+
+    private SearchActivity search;
+
+    /** Home tab -> search bar -> the search screen, with both rankings loaded. */
+    private void open(boolean vip) throws Exception {
+        String token = signIn();
+        StandinServer.setVip(token, vip);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> text(main.findViewById(R.id.tv_loc)).length() > 0);
+        main.findViewById(R.id.id_home_top_search).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> rows(R.id.rv_hot_school).getChildCount() > 3 && rows(R.id.rv_hot_major).getChildCount() > 3);
+    }
+
+    private RecyclerView rows(int id) {
+        return search.findViewById(id);
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static void assertRank(View row, String rank, String color) {
+        TextView id = row.findViewById(R.id.tv_id);
+        assertEquals(rank, text(id));
+        assertEquals(Color.parseColor(color), id.getCurrentTextColor());
+    }
+
+    @Test
+    public void hotSchoolsAreRankedAndOpenTheSchool() throws Exception {
+        open(false);
+        RecyclerView schools = rows(R.id.rv_hot_school);
+        assertRank(schools.getChildAt(0), "1", "#FF1D1D");
+        assertRank(schools.getChildAt(1), "2", "#FF6918");
+        assertRank(schools.getChildAt(2), "3", "#FFA113");
+        assertRank(schools.getChildAt(3), "4", "#9C9FAC");
+        // The user's province (北京) comes first, best ranked first.
+        assertEquals("京华大学", text(schools.getChildAt(0).findViewById(R.id.lineitem_name)));
+        assertEquals("本科 · 公办", text(schools.getChildAt(0).findViewById(R.id.id_tv_info)));
+        schools.getChildAt(1).performClick();
+        Intent intent = shadowOf(search).getNextStartedActivity();
+        assertEquals(SchoolDetailActivityV1.class.getName(), intent.getComponent().getClassName());
+        assertEquals(104, intent.getIntExtra("sid", 0));
+    }
+
+    @Test
+    public void hotMajorOpensOnlyTheTeaserForAUserWithoutVip() throws Exception {
+        open(false);
+        RecyclerView majors = rows(R.id.rv_hot_major);
+        View first = majors.getChildAt(0);
+        assertRank(first, "1", "#FF1D1D");
+        assertRank(majors.getChildAt(3), "4", "#9C9FAC");
+        assertEquals("计算机科学与技术", text(first.findViewById(R.id.lineitem_name)));
+        assertEquals("平均年薪：15.2万", text(first.findViewById(R.id.id_tv_info)));
+        first.performClick();
+        Intent intent = shadowOf(search).getNextStartedActivity();
+        assertEquals(MajorEmptyActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("计算机科学与技术", intent.getStringExtra("majorName"));
+        assertEquals("080901", intent.getStringExtra("spCode"));
+        assertEquals("四年", intent.getStringExtra("yearLength"));
+        assertEquals("工学学士", intent.getStringExtra("academicDegree"));
+    }
+
+    @Test
+    public void hotMajorOpensTheDetailForAVipUser() throws Exception {
+        open(true);
+        await(() -> UserBiz.getInstance().getUserVipState());
+        rows(R.id.rv_hot_major).getChildAt(0).performClick();
+        Intent intent = shadowOf(search).getNextStartedActivity();
+        assertEquals(MajorDetailNewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1000", intent.getStringExtra("jobuiId"));
+    }
+}
