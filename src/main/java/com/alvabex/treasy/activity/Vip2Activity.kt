@@ -177,7 +177,7 @@ class Vip2Activity() : BaseMVVMActivity<BaseViewModel, ActivityVip2Binding>(),
 
         val difference_millisecond:Int = (j % 1000).toInt()
 
-        binding?.tvminute?.text = "0$amount"
+        binding?.tvminute?.text = "0${j / 60000}"
         if (second < 10) {
             binding?.tvsecond?.text = "0$second"
         } else {
