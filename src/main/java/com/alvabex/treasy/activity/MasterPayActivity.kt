@@ -122,6 +122,7 @@ class MasterPayActivity : BaseMVVMActivity<BaseViewModel, ActivityMasterPayBindi
                             binding.tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
                             binding.tvName.text = list[0].title
                             binding.tvDesc.text = list[0].advantages
+                            vipLevel = list[0].type.toInt()
                         }
                     }
                 }
@@ -187,7 +188,7 @@ class MasterPayActivity : BaseMVVMActivity<BaseViewModel, ActivityMasterPayBindi
             }
 
             override fun onFail(failuer: OkHttpException?) {
-
+                payDialog.dismiss()
             }
         })
     }
