@@ -423,7 +423,7 @@ final class StandinData {
     }
 
     private Object onlineConfig() {
-        return map("vip_log_pay", 2, "price_tag", 1, "top_price_tag", 1, "link_url", "", "master_pay_bg", "",
+        return map("vip_log_pay", 2, "price_tag", 2, "top_price_tag", 2, "link_url", "", "master_pay_bg", "",
                 "vip_pay_false", "", "vip_pay_true", "", "vip_link_url", "", "ic_bao_empty_img", "",
                 "ic_wen_empty_img", "", "ic_chong_empty_img", "", "vip_bg_dao", "", "ic_my_volunteer_empty_img", "",
                 "ic_chong_pop", "", "v_url", "", "wv_url", "", "ce_v_url", "", "live_bg", "", "live_text", "");
@@ -445,7 +445,8 @@ final class StandinData {
 
     private static Object video(String host) {
         return map("video", host + "media/live.mp4", "video_cover", "", "main_profile_photo", "",
-                "main_profile_photo_text", "志愿填报直播间", "profile_photo", new ArrayList<String>(),
+                "main_profile_photo_text", "志愿填报直播间", "profile_photo",
+                Arrays.asList(host + "media/viewer1.png", host + "media/viewer2.png", host + "media/viewer3.png"),
                 "pay_picture", "", "jump_status", 1, "junp_url", host + "h5/live.html");
     }
 

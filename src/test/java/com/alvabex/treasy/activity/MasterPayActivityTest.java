@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -102,7 +103,7 @@ public class MasterPayActivityTest extends OnStandinServer {
             }
         }
         View tab = expert.getView();
-        await(() -> ((android.widget.TextView) tab.findViewById(R.id.info_tv)).length() > 0);
+        await(() -> ((TextView) tab.findViewById(R.id.info_tv)).length() > 0);
         tab.findViewById(R.id.tvPay).performClick();
         MasterPayActivity pay = open(nextStarted(main));
         assertEquals("699", b(pay).tvPrice.getText().toString());

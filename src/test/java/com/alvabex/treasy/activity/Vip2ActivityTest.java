@@ -102,9 +102,12 @@ public class Vip2ActivityTest extends OnStandinServer {
         assertTrue(vip.getBinding().idTvQy.getText().toString().contains("志愿卡"));
         assertTrue(vip.getBinding().ivWxPay.isSelected());
         assertFalse(vip.getBinding().ivAlPay.isSelected());
-        await(() -> vip.getBinding().linerTopPrice.getVisibility() == View.VISIBLE
-                && vip.getBinding().smallLine.getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, vip.getBinding().vipLine.getVisibility());
+        await(() -> vip.getBinding().linerTopPrice.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, vip.getBinding().linerTopOne.getVisibility());
+        assertEquals(View.VISIBLE, vip.getBinding().smallLine.getVisibility());
+        assertEquals("298", vip.getBinding().tvSmallPriceVip.getText().toString());
+        assertEquals(View.VISIBLE, vip.getBinding().vipLine1.getVisibility());
+        assertEquals(View.GONE, vip.getBinding().vipLine.getVisibility());
         assertEquals(View.GONE, vip.getBinding().newTv.getVisibility());
         vip.getBinding().linearAlipay.performClick();
         assertTrue(vip.getBinding().ivAlPay.isSelected());
