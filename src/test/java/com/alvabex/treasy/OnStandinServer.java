@@ -27,6 +27,11 @@ public abstract class OnStandinServer {
     public void startServer() throws Exception {
         // SPUtils keeps the preferences of the first test's application in a static map.
         SPUtils.getInstance().clear();
+        // A new process starts with no version answer yet.
+        Config.UPDATE_isShow = 0;
+        Config.UPDATE_versionCode = 0;
+        Config.UPDATE_CONTENT = "";
+        Config.UPDATE_downUrl = "";
         int port = StandinServer.start(0);
         System.setProperty(Config.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
     }
