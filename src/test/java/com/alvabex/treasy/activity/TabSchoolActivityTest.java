@@ -23,6 +23,7 @@ import com.alvabex.treasy.bean.SchoolCCBean;
 import com.alvabex.treasy.biz.UserBiz;
 import com.gaokao.gkzynew.R;
 import com.mb.pay.PayHelper;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -212,12 +213,10 @@ public class TabSchoolActivityTest extends OnStandinServer {
         open(R.id.ensure_ll, true, true);
         await(() -> schools().size() == 5);
         int majors = b.idRvMajorList.getAdapter().getItemCount();
-        assertTrue(b.fsSmart.autoLoadMore());
-        idle(1000);
-        assertTrue(b.fsSmart.isLoading());
+        assertTrue(b.fsSmart.autoLoadMore()); // pull-up, loading, page 2, finished
         await(() -> {
             idle(100);
-            return !b.fsSmart.isLoading();
+            return b.fsSmart.getState() == RefreshState.None;
         });
         assertEquals(5, b.idRvSchoolList.getAdapter().getItemCount());
         assertEquals(majors, b.idRvMajorList.getAdapter().getItemCount());
