@@ -714,14 +714,17 @@ final class StandinData {
         if (pr == null) {
             return list;
         }
-        for (int g = 0; g < s.groups.length; g++) {
-            for (int mi : s.groups[g]) {
-                Major m = MAJORS[mi];
-                int min = minScore(s, m, pr, LATEST);
-                list.add(map("id", (long) s.sid * 100 + mi, "spname", m.name,
-                        "sg_name", String.format(Locale.ROOT, "第%02d组", g + 1), "sp_info", m.req,
-                        "year", String.valueOf(LATEST), "min", String.valueOf(min),
-                        "min_section", String.valueOf(rank(pr, min + (PLAN - LATEST) * 2)), "kemu", pr.kemu));
+        // Each major's lowest score and rank of the last two years, the newest year first.
+        for (int y = LATEST; y > LATEST - 2; y--) {
+            for (int g = 0; g < s.groups.length; g++) {
+                for (int mi : s.groups[g]) {
+                    Major m = MAJORS[mi];
+                    int min = minScore(s, m, pr, y);
+                    list.add(map("id", (long) s.sid * 100 + mi, "spname", m.name,
+                            "sg_name", String.format(Locale.ROOT, "第%02d组", g + 1), "sp_info", m.req,
+                            "year", String.valueOf(y), "min", String.valueOf(min),
+                            "min_section", String.valueOf(rank(pr, min + (PLAN - y) * 2)), "kemu", pr.kemu));
+                }
             }
         }
         return list;
@@ -764,12 +767,14 @@ final class StandinData {
 
     private static List<Object> brochures(School s, int type, String host) {
         List<Object> list = new ArrayList<>();
-        String[] titles = type == 1
-                ? new String[]{PLAN + "年" + s.name + "招生章程", (PLAN - 1) + "年" + s.name + "招生章程"}
-                : new String[]{s.name + PLAN + "年录取进度查询", s.name + "新生入学须知"};
-        for (int i = 0; i < titles.length; i++) {
-            int id = s.sid * 10 + type * 2 + i;
-            list.add(map("sid", String.valueOf(s.sid), "title", titles[i], "url", host + "h5/article.html?id=" + id));
+        // One item a year, newest first: 12 - rank years for a university, 2 for a college. Brochures
+        // (type 1) are web pages; news (type 2) are articles without a url, opened by their id (sid).
+        int years = s.college ? 2 : 12 - s.rank;
+        for (int i = 0; i < years; i++) {
+            String id = String.valueOf(s.sid * 100 + type * 20 + i);
+            list.add(type == 1
+                    ? map("sid", id, "title", (PLAN - i) + "年" + s.name + "招生章程", "url", host + "h5/article.html?id=" + id)
+                    : map("sid", id, "title", s.name + (PLAN - i) + "年录取结果公布"));
         }
         return list;
     }

@@ -2,10 +2,10 @@ package com.alvabex.gaokao.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +14,7 @@ import com.alvabex.gaokao.R;
 
 public abstract class FragFractionBarBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout cl1;
+  public final LinearLayout cl1;
 
   @NonNull
   public final AppCompatImageView ivEmpty;
@@ -23,7 +23,7 @@ public abstract class FragFractionBarBinding extends ViewDataBinding {
   public final RecyclerView schoolLineRv;
 
   protected FragFractionBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout cl1,
+      LinearLayout cl1,
       AppCompatImageView ivEmpty,
       RecyclerView schoolLineRv) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -29,7 +29,7 @@ public class FragFractionBarBindingImpl extends FragFractionBarBinding {
 
   private FragFractionBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (android.widget.LinearLayout) bindings[1]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -225,7 +225,7 @@ class EnrollmentPlanFragment(
                         if (it.data.isEmpty())
                             binding.planCl.hide()
                         else {
-                            binding.planCl.show()
+                            if (UserBiz.getInstance().userVipState) binding.planCl.show()
                             mPlanList.clear()
                             mPlanList.addAll(it.data)
                             mPlanAdapter.notifyDataSetChanged()
@@ -265,7 +265,7 @@ class EnrollmentPlanFragment(
                             if (it.size < 10)
                                 binding.brochureLookMore.hide()
                             else binding.brochureLookMore.show()
-                            binding.brochureCl.show()
+                            if (UserBiz.getInstance().userVipState) binding.brochureCl.show()
                         }
                     }
                 }
@@ -289,7 +289,7 @@ class EnrollmentPlanFragment(
                             if (it.size < 10)
                                 binding.zixunMore.hide()
                             else binding.zixunMore.show()
-                            binding.ziXunCl.show()
+                            if (UserBiz.getInstance().userVipState) binding.ziXunCl.show()
                         }
                     }
                 }

@@ -1,0 +1,130 @@
+package com.alvabex.treasy.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvabex.standin.StandinServer;
+import com.alvabex.treasy.OnStandinServer;
+import com.alvabex.treasy.activity.MainActivity;
+import com.alvabex.treasy.activity.SchoolDetailActivityV1;
+import com.alvabex.treasy.activity.Vip2Activity;
+import com.alvabex.treasy.biz.UserBiz;
+import com.gaokao.gkzynew.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The 分数线 tab, on the school page as the app opens it (SchoolDetailActivityV1, type 2). */
+@RunWith(RobolectricTestRunner.class)
+public class FractionBarFragmentTest extends OnStandinServer {
+
+    private MainActivity main;
+    private ActivityController<SchoolDetailActivityV1> host;
+
+    /** The app starts; MainActivity stores the signed-in user's record (VIP flag, province). */
+    private String startApp(boolean vip) throws InterruptedException {
+        String token = signIn();
+        StandinServer.setVip(token, vip);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> UserBiz.getInstance().getUserInfoFromMMKV().getPhone() != null);
+        return token;
+    }
+
+    /** Opens the school page from the app and returns the view of the 分数线 tab once it is resumed. */
+    private View open(int sid) throws InterruptedException {
+        shadowOf(main).clearNextStartedActivities();
+        SchoolDetailActivityV1.start(main, sid, 2);
+        host = Robolectric.buildActivity(SchoolDetailActivityV1.class, shadowOf(main).getNextStartedActivity()).setup();
+        Fragment[] tab = new Fragment[1];
+        await(() -> (tab[0] = host.get().getSupportFragmentManager().findFragmentByTag("f2")) != null && tab[0].isResumed());
+        assertTrue(tab[0] instanceof FractionBarFragment);
+        return tab[0].requireView();
+    }
+
+    private static RecyclerView rows(View tab, int count) throws InterruptedException {
+        RecyclerView rv = tab.findViewById(R.id.schoolLineRv);
+        await(() -> rv.getAdapter().getItemCount() == count && rv.getChildCount() == count);
+        return rv;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void nonVipSeesThePaywallAndLoadsNothingUntilAResumeFindsVip() throws Exception {
+        String token = startApp(false);
+        View tab = open(101);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.iv_empty).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.cl1).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.schoolLineRv).getVisibility());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) tab.findViewById(R.id.schoolLineRv)).getAdapter().getItemCount());
+        StandinServer.setVip(token, true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> UserBiz.getInstance().getUserVipState());
+        host.pause().resume();
+        assertEquals(View.GONE, tab.findViewById(R.id.iv_empty).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.cl1).getVisibility());
+        rows(tab, 4);
+    }
+
+    @Test
+    public void paywallOpensTheVipPage() throws Exception {
+        startApp(false);
+        open(101).findViewById(R.id.iv_empty).performClick();
+        Intent intent = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(Vip2Activity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void theNewestLineComesFirstMarkedAsEstimateThenTheOlderYears() throws Exception {
+        startApp(true);
+        RecyclerView lines = rows(open(101), 4);
+        String[] years = {"2024", "2023", "2022", "2021"};
+        for (int i = 0; i < 4; i++) {
+            View row = lines.getChildAt(i);
+            assertEquals(years[i], text(row, R.id.year));
+            assertEquals("京华大学", text(row, R.id.school_name));
+            assertEquals("本科批", text(row, R.id.local_batch_name));
+            assertEquals("综合", text(row, R.id.kemu));
+            assertEquals("30", text(row, R.id.tv_plan_num));
+            assertEquals(i == 0 ? View.VISIBLE : View.GONE, row.findViewById(R.id.tv_yugu).getVisibility());
+        }
+        assertEquals("668", text(lines.getChildAt(0), R.id.min));
+        assertEquals("2592", text(lines.getChildAt(0), R.id.min_section));
+        assertEquals("666", text(lines.getChildAt(1), R.id.min));
+    }
+
+    @Test
+    public void everyResumeReloadsWithoutStackingRows() throws Exception {
+        startApp(true);
+        View tab = open(101);
+        RecyclerView lines = rows(tab, 4);
+        int[] changes = new int[1];
+        lines.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        host.pause().resume();
+        await(() -> changes[0] == 2);
+        rows(tab, 4);
+        assertEquals("2024", text(lines.getChildAt(0), R.id.year));
+        assertEquals("2021", text(lines.getChildAt(3), R.id.year));
+    }
+}
