@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Base of the tests that run the app against the stand-in server on 127.0.0.1. */
@@ -38,6 +39,8 @@ public abstract class OnStandinServer {
 
     @After
     public void stopServer() {
+        // utilcode's debounced clicks are re-enabled by a task a second later: let it run here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         StandinServer.stop();
         System.clearProperty(Config.BASE_URL_PROPERTY);
     }
