@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Base of the tests that run the app against the stand-in server on 127.0.0.1. */
@@ -27,12 +28,19 @@ public abstract class OnStandinServer {
     public void startServer() throws Exception {
         // SPUtils keeps the preferences of the first test's application in a static map.
         SPUtils.getInstance().clear();
+        // A new process starts with no version answer yet.
+        Config.UPDATE_isShow = 0;
+        Config.UPDATE_versionCode = 0;
+        Config.UPDATE_CONTENT = "";
+        Config.UPDATE_downUrl = "";
         int port = StandinServer.start(0);
         System.setProperty(Config.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
     }
 
     @After
     public void stopServer() {
+        // utilcode's debounced clicks are re-enabled by a task a second later: let it run here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         StandinServer.stop();
         System.clearProperty(Config.BASE_URL_PROPERTY);
     }

@@ -35,6 +35,7 @@ import com.tencent.mmkv.MMKV;
 import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,10 +53,20 @@ import java.util.List;
 public class MainActivityTest extends OnStandinServer {
 
     private ActivityController<MainActivity> controller;
+    private final List<ActivityController<MainActivity>> launched = new ArrayList<>();
 
     private MainActivity launch() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
+        launched.add(controller);
         return controller.get();
+    }
+
+    /** A screen left alive would still take the next test's EventBus events. */
+    @After
+    public void destroyScreens() {
+        for (ActivityController<MainActivity> c : launched) {
+            c.destroy();
+        }
     }
 
     /** The tab fragments, in fl_change (libraries such as Glide add headless ones beside them). */
@@ -228,6 +239,24 @@ public class MainActivityTest extends OnStandinServer {
         controller.pause().resume();
         assertTrue(ShadowDialog.getLatestDialog() instanceof UpdataDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void confirmedUpdateDownloadsAndDeletesAPackageNotSignedAsTheApp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.INTERNET,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.REQUEST_INSTALL_PACKAGES);
+        MainActivity activity = launch();
+        EventBus.getDefault().post(new EventPostBean(1001));
+        await(() -> ShadowDialog.getLatestDialog() instanceof UpdataHirtDialog);
+        EventBus.getDefault().post(new EventPostBean(1002));
+        Dialog update = ShadowDialog.getLatestDialog();
+        update.findViewById(R.id.tv_updata_confirm).performClick();
+        await(() -> "安装包校验失败".equals(latestToast()));
+        assertFalse(update.isShowing());
+        assertFalse(new java.io.File(activity.getExternalCacheDir(), "gk1.apk").exists());
     }
 
     @Test
