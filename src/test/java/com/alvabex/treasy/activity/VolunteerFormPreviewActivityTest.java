@@ -38,8 +38,6 @@ import com.alvabex.treasy.util.VolunteerHelper;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.gaokao.gkzynew.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,15 +77,9 @@ public class VolunteerFormPreviewActivityTest extends OnStandinServer {
 
     private MainActivity main;
 
-    /**
-     * Static click guards outlive a test: ButterKnife's waits for a runnable that Robolectric drops
-     * between tests, ButtonDelayUtil's keeps the last tap of a clock that restarts at each test.
-     */
+    /** ButtonDelayUtil keeps the last tap of a clock that restarts at each test. */
     @Before
     public void freshClicksAndNoPrintYet() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         Field lastTap = ButtonDelayUtil.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.set(null, 0L);
