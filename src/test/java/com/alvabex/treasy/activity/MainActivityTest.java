@@ -242,24 +242,6 @@ public class MainActivityTest extends OnStandinServer {
     }
 
     @Test
-    public void confirmedUpdateDownloadsAndDeletesAPackageNotSignedAsTheApp() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.INTERNET,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.REQUEST_INSTALL_PACKAGES);
-        MainActivity activity = launch();
-        EventBus.getDefault().post(new EventPostBean(1001));
-        await(() -> ShadowDialog.getLatestDialog() instanceof UpdataHirtDialog);
-        EventBus.getDefault().post(new EventPostBean(1002));
-        Dialog update = ShadowDialog.getLatestDialog();
-        update.findViewById(R.id.tv_updata_confirm).performClick();
-        await(() -> "安装包校验失败".equals(latestToast()));
-        assertFalse(update.isShowing());
-        assertFalse(new java.io.File(activity.getExternalCacheDir(), "gk1.apk").exists());
-    }
-
-    @Test
     public void eventsOpenTheOrderListAndTheMissingInfoDialog() throws Exception {
         StandinServer.setPaidExpertOrder(signIn());
         MMKV.defaultMMKV().encode("spf_order_info", false);

@@ -95,10 +95,20 @@ public class TabSchoolActivityTest extends OnStandinServer {
     }
 
     /** Opens a drop-down and taps one of its options. */
-    private static void pick(View dropDown, String option) {
-        dropDown.performClick();
-        RecyclerView rv = ShadowDialog.getLatestDialog().findViewById(R.id.rv_common_tab);
-        rv.getChildAt(rows(rv, R.id.tv_option).indexOf(option)).findViewById(R.id.tv_option).performClick();
+    private static void pick(View dropDown, String option) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the drop-downs are debounced
+        RecyclerView[] rv = new RecyclerView[1];
+        // A drop-down opened before its options arrive shows them when opened again.
+        await(() -> {
+            dropDown.performClick();
+            rv[0] = ShadowDialog.getLatestDialog().findViewById(R.id.rv_common_tab);
+            if (rv[0] != null && rows(rv[0], R.id.tv_option).contains(option)) {
+                return true;
+            }
+            ShadowDialog.getLatestDialog().dismiss();
+            return false;
+        });
+        rv[0].getChildAt(rows(rv[0], R.id.tv_option).indexOf(option)).findViewById(R.id.tv_option).performClick();
     }
 
     private TextView tab(int i) {
