@@ -8,13 +8,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvabex.standin.StandinServer;
-import com.alvabex.treasy.OnStandinServer;
 import com.alvabex.treasy.activity.ArticleDetailActivity;
 import com.alvabex.treasy.activity.BrochureActivity;
 import com.alvabex.treasy.activity.MainActivity;
@@ -25,51 +22,20 @@ import com.alvabex.treasy.biz.Config;
 import com.alvabex.treasy.biz.UserBiz;
 import com.gaokao.gkzynew.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 /** The 招生计划 tab, on the school page as the app opens it (SchoolDetailActivityV1, type 1). */
 @RunWith(RobolectricTestRunner.class)
-public class EnrollmentPlanFragmentTest extends OnStandinServer {
+public class EnrollmentPlanFragmentTest extends OnSchoolPage {
 
-    private MainActivity main;
-    private ActivityController<SchoolDetailActivityV1> host;
-
-    /** The app starts; MainActivity stores the signed-in user's record (VIP flag, province). */
-    private String startApp(boolean vip) throws InterruptedException {
-        String token = signIn();
-        StandinServer.setVip(token, vip);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> UserBiz.getInstance().getUserInfoFromMMKV().getPhone() != null);
-        return token;
-    }
-
-    /** Opens the school page from the app and returns the view of the 招生计划 tab once it is resumed. */
     private View open(int sid) throws InterruptedException {
-        shadowOf(main).clearNextStartedActivities();
-        SchoolDetailActivityV1.start(main, sid, 1);
-        host = Robolectric.buildActivity(SchoolDetailActivityV1.class, shadowOf(main).getNextStartedActivity()).setup();
-        Fragment[] tab = new Fragment[1];
-        await(() -> (tab[0] = host.get().getSupportFragmentManager().findFragmentByTag("f1")) != null && tab[0].isResumed());
-        assertTrue(tab[0] instanceof EnrollmentPlanFragment);
-        return tab[0].requireView();
-    }
-
-    private static RecyclerView rows(View tab, int id, int count) throws InterruptedException {
-        RecyclerView rv = tab.findViewById(id);
-        await(() -> rv.getAdapter().getItemCount() == count && rv.getChildCount() == count);
-        return rv;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        return open(sid, 1, EnrollmentPlanFragment.class);
     }
 
     private static int shown(View tab, int id) {
@@ -82,11 +48,6 @@ public class EnrollmentPlanFragmentTest extends OnStandinServer {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(host.get()).getNextStartedActivity()) != null);
         return started[0];
-    }
-
-    @After
-    public void endDebounce() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test

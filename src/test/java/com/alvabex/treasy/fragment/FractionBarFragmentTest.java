@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvabex.standin.StandinServer;
-import com.alvabex.treasy.OnStandinServer;
 import com.alvabex.treasy.activity.MainActivity;
 import com.alvabex.treasy.activity.SchoolDetailActivityV1;
 import com.alvabex.treasy.activity.Vip2Activity;
@@ -24,43 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** The 分数线 tab, on the school page as the app opens it (SchoolDetailActivityV1, type 2). */
 @RunWith(RobolectricTestRunner.class)
-public class FractionBarFragmentTest extends OnStandinServer {
+public class FractionBarFragmentTest extends OnSchoolPage {
 
-    private MainActivity main;
-    private ActivityController<SchoolDetailActivityV1> host;
-
-    /** The app starts; MainActivity stores the signed-in user's record (VIP flag, province). */
-    private String startApp(boolean vip) throws InterruptedException {
-        String token = signIn();
-        StandinServer.setVip(token, vip);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> UserBiz.getInstance().getUserInfoFromMMKV().getPhone() != null);
-        return token;
-    }
-
-    /** Opens the school page from the app and returns the view of the 分数线 tab once it is resumed. */
     private View open(int sid) throws InterruptedException {
-        shadowOf(main).clearNextStartedActivities();
-        SchoolDetailActivityV1.start(main, sid, 2);
-        host = Robolectric.buildActivity(SchoolDetailActivityV1.class, shadowOf(main).getNextStartedActivity()).setup();
-        Fragment[] tab = new Fragment[1];
-        await(() -> (tab[0] = host.get().getSupportFragmentManager().findFragmentByTag("f2")) != null && tab[0].isResumed());
-        assertTrue(tab[0] instanceof FractionBarFragment);
-        return tab[0].requireView();
+        return open(sid, 2, FractionBarFragment.class);
     }
 
     private static RecyclerView rows(View tab, int count) throws InterruptedException {
-        RecyclerView rv = tab.findViewById(R.id.schoolLineRv);
-        await(() -> rv.getAdapter().getItemCount() == count && rv.getChildCount() == count);
-        return rv;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        return rows(tab, R.id.schoolLineRv, count);
     }
 
     @Test
