@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.alvabex.treasy.activity.LoginActivityV2;
 import com.alvabex.treasy.bean.ProvinceConfigBean;
 import com.alvabex.treasy.bean.UserInfoBean;
 import com.blankj.utilcode.util.LogUtils;
@@ -88,7 +89,7 @@ public class UserBiz {
 
     /** Opens the sign-in screen. */
     public void userLogin(Context context) {
-        Intent intent = new Intent().setClassName(context, "com.alvabex.treasy.activity.LoginActivityV2");
+        Intent intent = new Intent(context, LoginActivityV2.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
