@@ -187,6 +187,12 @@ final class StandinData {
     private int nextUserId = 1;
     private int nextTableId = 1;
     private int serial = 1;
+    /** Base URL of the server that hands out update packages (see StandinServer#servePackages). */
+    private final String packages;
+
+    StandinData(String packages) {
+        this.packages = packages;
+    }
 
     // ---------------------------------------------------------------- dispatch
 
@@ -223,7 +229,7 @@ final class StandinData {
             case "config/switch": return map("status", switchValue(need(p, "key")));
             case "config/prompt": return prompt(need(p, "type"));
             case "config/version": return map("version", "1.1.0", "content", "新版本：志愿表导出更清晰", "isShow", 1,
-                    "versionCode", 2, "downUrl", host + "download/gk2.apk");
+                    "versionCode", 2, "downUrl", packages + "download/gk2.apk");
             case "config/customer_url": return host + "h5/service.html";
             case "config/video": return video(host);
             case "config/h5_code": return Integer.toHexString((String.valueOf(token) + serial++).hashCode());

@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -239,6 +240,26 @@ public class MainActivityTest extends OnStandinServer {
         controller.pause().resume();
         assertTrue(ShadowDialog.getLatestDialog() instanceof UpdataDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void confirmedUpdateDownloadsAndDeletesAPackageNotSignedAsTheApp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.INTERNET,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.REQUEST_INSTALL_PACKAGES);
+        MainActivity activity = launch();
+        // The emulated device reports no free space until told: give the external cache some.
+        ShadowStatFs.registerStats(activity.getExternalCacheDir(), 1000, 1000, 1000);
+        EventBus.getDefault().post(new EventPostBean(1001));
+        await(() -> ShadowDialog.getLatestDialog() instanceof UpdataHirtDialog);
+        EventBus.getDefault().post(new EventPostBean(1002));
+        Dialog update = ShadowDialog.getLatestDialog();
+        update.findViewById(R.id.tv_updata_confirm).performClick();
+        await(() -> "安装包校验失败".equals(latestToast()));
+        assertFalse(update.isShowing());
+        assertFalse(new java.io.File(activity.getExternalCacheDir(), "gk1.apk").exists());
     }
 
     @Test
