@@ -263,6 +263,16 @@ public class MainActivityTest extends OnStandinServer {
     }
 
     @Test
+    public void aPackageSignedAsTheAppIsOpenedForInstallThroughTheFileProvider() {
+        MainActivity activity = launch();
+        activity.openAPKFile(activity.getExternalCacheDir() + "/gk1.apk");
+        Intent install = nextStarted(activity);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content://com.alvabex.gaokao.fileprovider/update_apk/gk1.apk", install.getData().toString());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
     public void eventsOpenTheOrderListAndTheMissingInfoDialog() throws Exception {
         StandinServer.setPaidExpertOrder(signIn());
         MMKV.defaultMMKV().encode("spf_order_info", false);
