@@ -99,8 +99,9 @@ public class HomeFragmentV3Test extends OnStandinServer {
         assertEquals(String.valueOf(bd), text(home, R.id.guaranteed_num));
         assertEquals(String.valueOf(cc + wt + bd), text(home, R.id.school_num));
         assertEquals("64957人已领取", text(home, R.id.tv_receive_num));
-        assertEquals(2, MMKV.defaultMMKV().decodeInt("log_pay", 0));
-        assertEquals(1, MMKV.defaultMMKV().decodeInt("spf_show_expert", 0));
+        // The online configuration and the expert switch come by requests of their own.
+        await(() -> MMKV.defaultMMKV().decodeInt("log_pay", 0) == 2);
+        await(() -> MMKV.defaultMMKV().decodeInt("spf_show_expert", 0) == 1);
     }
 
     private static String read(String url) throws Exception {
