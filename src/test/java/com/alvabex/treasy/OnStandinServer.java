@@ -2,6 +2,8 @@ package com.alvabex.treasy;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -14,15 +16,21 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Base of the tests that run the app against the stand-in server on 127.0.0.1. */
 public abstract class OnStandinServer {
 
     protected static final String PHONE = "13800000000";
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -39,10 +47,21 @@ public abstract class OnStandinServer {
 
     @After
     public void stopServer() {
+        // A screen left alive would still take EventBus events and download callbacks in later tests.
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         // utilcode's debounced clicks are re-enabled by a task a second later: let it run here.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         StandinServer.stop();
         System.clearProperty(Config.BASE_URL_PROPERTY);
+    }
+
+    /** Builds a screen (intent may be null) and brings it to resumed; it is destroyed after the test. */
+    protected <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
+        return controller;
     }
 
     /** Signs the test user in as the sign-in screen does; returns the user's token. */

@@ -23,37 +23,19 @@ import com.alvabex.treasy.biz.UserBiz;
 import com.alvabex.treasy.util.PlaybackPositionHelper;
 import com.gaokao.gkzynew.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** LiveBroadActivity's jobs, opened by its starter, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveBroadActivityTest extends OnStandinServer {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
     private ActivityController<LiveBroadActivity> live;
-
-    @After
-    public void destroyScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        screens.add(controller);
-        return controller;
-    }
 
     /** The live screen as its starter opens it, with the server's config shown. */
     private LiveBroadActivity open() throws InterruptedException {

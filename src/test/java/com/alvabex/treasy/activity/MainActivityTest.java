@@ -35,10 +35,8 @@ import com.tencent.mmkv.MMKV;
 import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -54,20 +52,10 @@ import java.util.List;
 public class MainActivityTest extends OnStandinServer {
 
     private ActivityController<MainActivity> controller;
-    private final List<ActivityController<MainActivity>> launched = new ArrayList<>();
 
     private MainActivity launch() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        launched.add(controller);
+        controller = launch(MainActivity.class, null);
         return controller.get();
-    }
-
-    /** A screen left alive would still take the next test's EventBus events. */
-    @After
-    public void destroyScreens() {
-        for (ActivityController<MainActivity> c : launched) {
-            c.destroy();
-        }
     }
 
     /** The tab fragments, in fl_change (libraries such as Glide add headless ones beside them). */

@@ -25,45 +25,25 @@ import com.gaokao.gkzynew.R;
 import com.mb.pay.PayHelper;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** MasterPayActivity's jobs, opened from the expert tab or by intent, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MasterPayActivityTest extends OnStandinServer {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @After
-    public void destroyScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        screens.add(controller);
-        return controller.get();
-    }
-
     /** The checkout as its starter opens it, with the price loaded. */
     private MasterPayActivity open(Intent intent) throws InterruptedException {
-        MasterPayActivity pay = launch(MasterPayActivity.class, intent);
+        MasterPayActivity pay = launch(MasterPayActivity.class, intent).get();
         await(() -> b(pay).tvPrice.length() > 0);
         return pay;
     }
 
     private MasterPayActivity open(int tag, int vipLevel) throws InterruptedException {
-        Activity caller = launch(Activity.class, null);
+        Activity caller = launch(Activity.class, null).get();
         MasterPayActivity.start(caller, tag, vipLevel);
         return open(shadowOf(caller).getNextStartedActivity());
     }
@@ -93,7 +73,7 @@ public class MasterPayActivityTest extends OnStandinServer {
     @Test
     public void expertTabOpensTheCheckoutForTheFirstExpert() throws Exception {
         signIn();
-        MainActivity main = launch(MainActivity.class, null);
+        MainActivity main = launch(MainActivity.class, null).get();
         await(() -> UserBiz.getInstance().getUserInfoFromMMKV().getId() > 0);
         main.llExpert.performClick();
         Fragment expert = null;
@@ -164,7 +144,7 @@ public class MasterPayActivityTest extends OnStandinServer {
     @Test
     public void checkoutOpenedWithoutExtrasPaysForTheEntryItShows() throws Exception {
         signIn();
-        MasterPayActivity pay = open(new Intent(launch(Activity.class, null), MasterPayActivity.class));
+        MasterPayActivity pay = open(new Intent(launch(Activity.class, null).get(), MasterPayActivity.class));
         assertEquals("699", b(pay).tvPrice.getText().toString());
         PayHelper.setTestResult(PayHelper.Result.PAID);
         assertEquals("支付成功", pay(pay));

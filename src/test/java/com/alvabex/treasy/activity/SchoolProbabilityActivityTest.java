@@ -41,7 +41,7 @@ public class SchoolProbabilityActivityTest extends OnStandinServer {
     /** Home tab -> 可冲刺 -> first school of the list -> this screen. */
     private SchoolProbabilityActivity open() throws Exception {
         signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null).get();
         await(() -> text(main.findViewById(R.id.tv_loc)).length() > 0);
         main.findViewById(R.id.sprint_ll).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));

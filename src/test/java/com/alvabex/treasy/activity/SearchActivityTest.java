@@ -33,7 +33,7 @@ public class SearchActivityTest extends OnStandinServer {
     private void open(boolean vip) throws Exception {
         String token = signIn();
         StandinServer.setVip(token, vip);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null).get();
         await(() -> text(main.findViewById(R.id.tv_loc)).length() > 0);
         main.findViewById(R.id.id_home_top_search).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));

@@ -52,7 +52,7 @@ public class TabSchoolActivityTest extends OnStandinServer {
             String token = signIn();
             StandinServer.setVip(token, vip);
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null).get();
         await(() -> MMKV.defaultMMKV().decodeInt("log_pay", 0) == 2
                 && (!signedIn || UserBiz.getInstance().getUserInfoFromMMKV().getId() > 0));
         main.findViewById(button).performClick();

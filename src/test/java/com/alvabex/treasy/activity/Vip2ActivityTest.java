@@ -27,42 +27,21 @@ import com.gaokao.gkzynew.R;
 import com.mb.pay.PayHelper;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** Vip2Activity's jobs, opened from the main screen's VIP button, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class Vip2ActivityTest extends OnStandinServer {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Screens left alive would still take EventBus events (the retry) in later tests. */
-    @After
-    public void destroyScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        screens.add(controller);
-        return controller.get();
-    }
-
     /** The VIP page as its starter opens it, with the plan loaded. */
     private Vip2Activity open() throws Exception {
-        Activity caller = launch(Activity.class, null);
+        Activity caller = launch(Activity.class, null).get();
         Vip2Activity.start(caller, "二次会员页");
-        return loaded(launch(Vip2Activity.class, shadowOf(caller).getNextStartedActivity()));
+        return loaded(launch(Vip2Activity.class, shadowOf(caller).getNextStartedActivity()).get());
     }
 
     private static Vip2Activity loaded(Vip2Activity vip) throws InterruptedException {
@@ -90,9 +69,9 @@ public class Vip2ActivityTest extends OnStandinServer {
 
     @Test
     public void mainScreensVipButtonShowsTheDefaultPlanInTheServersLayout() throws Exception {
-        MainActivity main = launch(MainActivity.class, null);
+        MainActivity main = launch(MainActivity.class, null).get();
         main.flVictory.performClick();
-        Vip2Activity vip = loaded(launch(Vip2Activity.class, shadowOf(main).getNextStartedActivity()));
+        Vip2Activity vip = loaded(launch(Vip2Activity.class, shadowOf(main).getNextStartedActivity()).get());
         assertEquals("二次会员页", vip.getIntent().getStringExtra("fromContent"));
         assertEquals("298", vip.getBinding().tvPriceVip.getText().toString());
         assertEquals("298", vip.getBinding().tvPriceVipBottom.getText().toString());
@@ -214,7 +193,7 @@ public class Vip2ActivityTest extends OnStandinServer {
     @Test
     public void backLetsAVipLeave() throws Exception {
         StandinServer.setVip(signIn(), true);
-        launch(MainActivity.class, null);
+        launch(MainActivity.class, null).get();
         await(() -> UserBiz.getInstance().getUserVipState());
         Vip2Activity vip = open();
         vip.onBackPressed();

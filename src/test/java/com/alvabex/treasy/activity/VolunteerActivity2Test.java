@@ -29,7 +29,7 @@ public class VolunteerActivity2Test extends OnStandinServer {
     @Test
     public void infoLineShowsTheStoredUserAndTheScoreRowOpensTheEditor() throws Exception {
         signIn();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        launch(MainActivity.class, null);
         await(() -> UserBiz.getInstance().getUserInfoFromMMKV().getProvince() != null);
         open();
         assertEquals("北京  物化生  600分  本科批", text(R.id.info_tv));

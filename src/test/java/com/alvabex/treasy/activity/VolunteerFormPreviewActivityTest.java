@@ -93,7 +93,7 @@ public class VolunteerFormPreviewActivityTest extends OnStandinServer {
     /** Signs in, fills the form by one-key in the volunteer tab and opens the preview from there. */
     private VolunteerFormPreviewActivity openFromTheApp(boolean vip) throws Exception {
         StandinServer.setVip(signIn(), vip);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = launch(MainActivity.class, null).get();
         await(() -> UserBiz.getInstance().getUserInfoFromMMKV().getPhone() != null);
         main.llVolunteer.performClick();
         shadowOf(Looper.getMainLooper()).idle();

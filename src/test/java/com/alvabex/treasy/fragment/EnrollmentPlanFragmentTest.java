@@ -24,7 +24,6 @@ import com.gaokao.gkzynew.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,7 +62,7 @@ public class EnrollmentPlanFragmentTest extends OnSchoolPage {
         assertEquals(View.GONE, shown(tab, R.id.ziXunCl));
         assertEquals(View.GONE, shown(tab, R.id.planCl));
         StandinServer.setVip(token, true);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        launch(MainActivity.class, null);
         await(() -> UserBiz.getInstance().getUserVipState());
         host.pause().resume();
         assertEquals(View.GONE, shown(tab, R.id.iv_empty));

@@ -19,7 +19,6 @@ import com.gaokao.gkzynew.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The 分数线 tab, on the school page as the app opens it (SchoolDetailActivityV1, type 2). */
@@ -45,7 +44,7 @@ public class FractionBarFragmentTest extends OnSchoolPage {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((RecyclerView) tab.findViewById(R.id.schoolLineRv)).getAdapter().getItemCount());
         StandinServer.setVip(token, true);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        launch(MainActivity.class, null);
         await(() -> UserBiz.getInstance().getUserVipState());
         host.pause().resume();
         assertEquals(View.GONE, tab.findViewById(R.id.iv_empty).getVisibility());

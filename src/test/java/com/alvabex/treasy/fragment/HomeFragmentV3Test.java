@@ -28,7 +28,6 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -47,7 +46,7 @@ public class HomeFragmentV3Test extends OnStandinServer {
     /** Starts the app signed in and waits until the home tab shows the user from the server. */
     private View home() throws Exception {
         signIn();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = launch(MainActivity.class, null);
         main = controller.get();
         View home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -27,7 +27,7 @@ public class JiuyeMoneyFragmentTest extends OnStandinServer {
 
     @Test
     public void bothTeaserImagesOpenTheVipPage() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null).get();
         shadowOf(main).clearNextStartedActivities();
         SchoolDetailActivityV1.start(main, 101, 0);
         SchoolDetailActivityV1 host = Robolectric.buildActivity(SchoolDetailActivityV1.class,

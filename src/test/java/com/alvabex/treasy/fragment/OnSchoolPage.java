@@ -30,7 +30,7 @@ public abstract class OnSchoolPage extends OnStandinServer {
         if (signIn) {
             StandinServer.setVip(token, vip);
         }
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = launch(MainActivity.class, null).get();
         await(() -> !signIn || UserBiz.getInstance().getUserInfoFromMMKV().getPhone() != null);
         return token;
     }

@@ -23,7 +23,6 @@ import com.gaokao.gkzynew.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The 详情 tab, on the school page as the app opens it (SchoolDetailActivityV1, type 0). */
@@ -48,7 +47,7 @@ public class SchoolDetailFragmentV1Test extends OnSchoolPage {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.iv_empty).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.cl_default).getVisibility());
         StandinServer.setVip(token, true);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        launch(MainActivity.class, null);
         await(() -> UserBiz.getInstance().getUserVipState());
         host.pause().resume();
         assertEquals(View.GONE, tab.findViewById(R.id.iv_empty).getVisibility());

@@ -40,7 +40,6 @@ import com.tencent.mmkv.MMKV;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -211,7 +210,7 @@ public class VolunteerFragment2Test extends OnStandinServer {
     /** A signed-in user whose info MainActivity has stored (resumed, as on a return), on the volunteer tab. */
     private void openTab(boolean resume) throws Exception {
         signIn();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = launch(MainActivity.class, null);
         await(() -> UserBiz.getInstance().getUserInfoFromMMKV().getProvince() != null);
         if (resume) {
             controller.pause().resume();

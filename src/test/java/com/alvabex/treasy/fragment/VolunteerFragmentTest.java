@@ -48,7 +48,7 @@ public class VolunteerFragmentTest extends OnStandinServer {
     /** Signs in and starts the app (which stores the user); with a one-key table made in the volunteer tab if asked. */
     private void startApp(boolean vip, boolean oneKeyTable) throws Exception {
         StandinServer.setVip(signIn(), vip);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null).get();
         await(() -> UserBiz.getInstance().getUserInfoFromMMKV().getPhone() != null);
         if (oneKeyTable) {
             main.findViewById(R.id.llVolunteer).performClick();
