@@ -9,9 +9,6 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.alvabex.standin.StandinServer;
-import com.alvabex.treasy.bean.BaseBean;
-import com.alvabex.treasy.bean.NewsBean;
-import com.alvabex.treasy.bean.UserInfoBean;
 import com.alvabex.treasy.biz.Config;
 import com.alvabex.treasy.biz.UserBiz;
 
@@ -23,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.ServerSocket;
-import java.util.List;
 
 /** Failed answers reach IResponseCallBack.onFail on the main thread, with their code and message. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,17 +44,7 @@ public class RetrofitRequestErrorTest {
     @Test
     public void nonSuccessCodeReachesOnFailWithItsCodeAndMessage() throws Exception {
         UserBiz.getInstance().saveToken("tk-unknown");
-        RetrofitRequest.getUserInfoByToken(context, new IResponseCallBack<BaseBean<UserInfoBean>>() {
-            @Override
-            public void onSuccess(BaseBean<UserInfoBean> data) {
-                success = data;
-            }
-
-            @Override
-            public void onFail(OkHttpException failuer) {
-                failure = failuer;
-            }
-        });
+        RetrofitRequest.getUserInfoByToken(context, recording());
         awaitAnswer();
         assertNull(success);
         assertEquals(19030, failure.getEcode());
@@ -72,9 +58,18 @@ public class RetrofitRequestErrorTest {
             port = socket.getLocalPort();
         }
         System.setProperty(Config.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
-        RetrofitRequest.getNewsList(context, 1, 1, new IResponseCallBack<BaseBean<List<NewsBean>>>() {
+        RetrofitRequest.getNewsList(context, 1, 1, recording());
+        awaitAnswer();
+        assertNull(success);
+        assertNotNull(failure);
+        assertEquals(OkHttpException.NETWORK_ERROR, failure.getEcode());
+    }
+
+    /** A callback that keeps what it is given, for awaitAnswer. */
+    private <T> IResponseCallBack<T> recording() {
+        return new IResponseCallBack<T>() {
             @Override
-            public void onSuccess(BaseBean<List<NewsBean>> data) {
+            public void onSuccess(T data) {
                 success = data;
             }
 
@@ -82,11 +77,7 @@ public class RetrofitRequestErrorTest {
             public void onFail(OkHttpException failuer) {
                 failure = failuer;
             }
-        });
-        awaitAnswer();
-        assertNull(success);
-        assertNotNull(failure);
-        assertEquals(OkHttpException.NETWORK_ERROR, failure.getEcode());
+        };
     }
 
     private void awaitAnswer() throws InterruptedException {
