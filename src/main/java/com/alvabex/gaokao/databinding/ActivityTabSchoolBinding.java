@@ -44,9 +44,6 @@ public abstract class ActivityTabSchoolBinding extends ViewDataBinding {
   public final LinearLayout idLlSlect;
 
   @NonNull
-  public final LinearLayout idNoDataLl;
-
-  @NonNull
   public final ImageView idNoImg;
 
   @NonNull
@@ -124,7 +121,6 @@ public abstract class ActivityTabSchoolBinding extends ViewDataBinding {
       LinearLayout idLlSelectMajor,
       LinearLayout idLlSelectRight,
       LinearLayout idLlSlect,
-      LinearLayout idNoDataLl,
       ImageView idNoImg,
       LinearLayout idNoLl,
       View idNoLlBg,
@@ -157,7 +153,6 @@ public abstract class ActivityTabSchoolBinding extends ViewDataBinding {
     this.idLlSelectMajor = idLlSelectMajor;
     this.idLlSelectRight = idLlSelectRight;
     this.idLlSlect = idLlSlect;
-    this.idNoDataLl = idNoDataLl;
     this.idNoImg = idNoImg;
     this.idNoLl = idNoLl;
     this.idNoLlBg = idNoLlBg;

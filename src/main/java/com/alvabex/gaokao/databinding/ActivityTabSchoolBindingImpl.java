@@ -39,21 +39,20 @@ public class ActivityTabSchoolBindingImpl extends ActivityTabSchoolBinding {
     sViewsWithIds.put(R.id.fs_major_smart, 22);
     sViewsWithIds.put(R.id.id_rv_major_list, 23);
     sViewsWithIds.put(R.id.ll_no_data_zj, 24);
-    sViewsWithIds.put(R.id.id_no_data_ll, 25);
-    sViewsWithIds.put(R.id.id_no_ll, 26);
-    sViewsWithIds.put(R.id.id_no_login, 27);
-    sViewsWithIds.put(R.id.id_no_img, 28);
-    sViewsWithIds.put(R.id.id_no_tv, 29);
-    sViewsWithIds.put(R.id.id_no_ll_bg, 30);
-    sViewsWithIds.put(R.id.my_zy, 31);
-    sViewsWithIds.put(R.id.id_tv_zyb_num, 32);
+    sViewsWithIds.put(R.id.id_no_ll, 25);
+    sViewsWithIds.put(R.id.id_no_login, 26);
+    sViewsWithIds.put(R.id.id_no_img, 27);
+    sViewsWithIds.put(R.id.id_no_tv, 28);
+    sViewsWithIds.put(R.id.id_no_ll_bg, 29);
+    sViewsWithIds.put(R.id.my_zy, 30);
+    sViewsWithIds.put(R.id.id_tv_zyb_num, 31);
   }
 
   @NonNull private final android.widget.LinearLayout mboundView0;
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityTabSchoolBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
   }
 
   private ActivityTabSchoolBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,12 +65,11 @@ public class ActivityTabSchoolBindingImpl extends ActivityTabSchoolBinding {
         , (android.widget.LinearLayout) bindings[17]
         , (android.widget.LinearLayout) bindings[14]
         , (android.widget.LinearLayout) bindings[9]
+        , (android.widget.ImageView) bindings[27]
         , (android.widget.LinearLayout) bindings[25]
-        , (android.widget.ImageView) bindings[28]
-        , (android.widget.LinearLayout) bindings[26]
-        , (android.view.View) bindings[30]
-        , (android.widget.TextView) bindings[27]
-        , (android.widget.TextView) bindings[29]
+        , (android.view.View) bindings[29]
+        , (android.widget.TextView) bindings[26]
+        , (android.widget.TextView) bindings[28]
         , (androidx.recyclerview.widget.RecyclerView) bindings[23]
         , (androidx.recyclerview.widget.RecyclerView) bindings[21]
         , (android.widget.TextView) bindings[7]
@@ -80,12 +78,12 @@ public class ActivityTabSchoolBindingImpl extends ActivityTabSchoolBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[32]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[31]
         , (android.widget.ImageView) bindings[13]
         , (android.widget.ImageView) bindings[18]
         , (android.widget.ImageView) bindings[16]
         , (android.widget.LinearLayout) bindings[24]
-        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[31]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[30]
         , (com.google.android.material.tabs.TabLayout) bindings[10]
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[15]
