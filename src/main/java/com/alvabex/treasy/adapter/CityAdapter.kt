@@ -22,7 +22,7 @@ class CityAdapter(
     override fun getItemViewType(position: Int): Int = if (rows[position].second) 1 else 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val layout = if (viewType == 1) R.layout.sp_item_row else R.layout.sp_item_group_title
+        val layout = if (viewType == 1) R.layout.item_row else R.layout.item_group_title
         return Holder(LayoutInflater.from(parent.context).inflate(layout, parent, false) as TextView)
     }
 

@@ -19,7 +19,7 @@ class MajorAdapter(private val list: List<Major>) : RecyclerView.Adapter<MajorAd
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.sp_item_row, parent, false) as TextView)
+        Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_row, parent, false) as TextView)
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val major = list[position]

@@ -17,7 +17,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
 class VolunteerDetailAdapter(private val fragment: VolunteerFragment2) :
     ItemViewDelegate<VolunteerFormItemBean.DataBean> {
 
-    override fun getItemViewLayoutId(): Int = R.layout.sp_item_volunteer_detail
+    override fun getItemViewLayoutId(): Int = R.layout.item_volunteer_detail
 
     override fun isForViewType(item: VolunteerFormItemBean.DataBean, position: Int): Boolean =
         !item.schoolCode.isNullOrEmpty()
@@ -37,7 +37,7 @@ class VolunteerDetailAdapter(private val fragment: VolunteerFragment2) :
             val name = major.majorName ?: major.spname
             if (name.isNullOrEmpty() && !detailed) continue
             number++
-            val row = LayoutInflater.from(container.context).inflate(R.layout.sp_item_volunteer_major, container, false)
+            val row = LayoutInflater.from(container.context).inflate(R.layout.item_volunteer_major, container, false)
             val code = if (detailed && !major.tb_sp_code.isNullOrEmpty()) "（${major.tb_sp_code}）" else ""
             row.findViewById<TextView>(R.id.tv_vm_name).text =
                 if (name.isNullOrEmpty()) "专业$number：待填" else "专业$number：$name$code"

@@ -11,7 +11,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
 class VolunteerEmptyAdapter(private val fragment: VolunteerFragment2) :
     ItemViewDelegate<VolunteerFormItemBean.DataBean> {
 
-    override fun getItemViewLayoutId(): Int = R.layout.sp_item_volunteer_empty
+    override fun getItemViewLayoutId(): Int = R.layout.item_volunteer_empty
 
     override fun isForViewType(item: VolunteerFormItemBean.DataBean, position: Int): Boolean =
         item.schoolCode.isNullOrEmpty()

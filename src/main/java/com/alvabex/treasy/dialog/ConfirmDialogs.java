@@ -19,7 +19,7 @@ final class ConfirmDialogs {
     static Dialog build(Context context, String title, String content, View.OnClickListener onButton) {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.sp_dialog_confirm);
+        dialog.setContentView(R.layout.dialog_confirm);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) dialog.findViewById(R.id.tv_dialog_title)).setText(title);
         ((TextView) dialog.findViewById(R.id.tv_dialog_content)).setText(content);

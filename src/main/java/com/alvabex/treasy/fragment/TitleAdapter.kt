@@ -14,7 +14,7 @@ class TitleAdapter(context: Context, datas: MutableList<VolunteerTitleBean>) :
     CommonAdapter<VolunteerTitleBean>(context, R.layout.gp_item_volunteer_title, datas) {
 
     override fun convert(holder: ViewHolder, bean: VolunteerTitleBean, position: Int) {
-        val color = ContextCompat.getColor(mContext, if (bean.isSelect) R.color.sp_blue else R.color.sp_text)
+        val color = ContextCompat.getColor(mContext, if (bean.isSelect) R.color.blue else R.color.FF333333)
         val title = holder.getView<TextView>(R.id.tv_gt_title)
         title.text = bean.title
         title.setTextColor(color)

@@ -34,7 +34,7 @@ public class CommonTabPopupWindow extends PartShadowPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R.layout.sp_pop_common_tab;
+        return R.layout.pop_common_tab;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class CommonTabPopupWindow extends PartShadowPopupView {
         super.onCreate();
         RecyclerView rv = getPopupImplView().findViewById(R.id.rv_common_tab);
         rv.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        adapter = new CommonAdapter<String>(getContext(), R.layout.sp_item_option, items) {
+        adapter = new CommonAdapter<String>(getContext(), R.layout.item_option, items) {
             @Override
             protected void convert(ViewHolder holder, String name, int position) {
                 holder.setText(R.id.tv_option, name);

@@ -23,7 +23,7 @@ public class IsNoInfoOrderDialog extends Dialog {
     public IsNoInfoOrderDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.sp_dialog_confirm);
+        setContentView(R.layout.dialog_confirm);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) findViewById(R.id.tv_dialog_title)).setText("完善志愿信息");
         ((TextView) findViewById(R.id.tv_dialog_content)).setText("您购买的专家服务还未填写志愿信息，填写后专家才能为您分析志愿。");

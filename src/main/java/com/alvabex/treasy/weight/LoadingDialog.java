@@ -15,7 +15,7 @@ public class LoadingDialog extends Dialog {
     public LoadingDialog(Context context, String message) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.sp_dialog_loading);
+        setContentView(R.layout.dialog_loading);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCanceledOnTouchOutside(false);
         ((TextView) findViewById(R.id.tv_loading_msg)).setText(message);

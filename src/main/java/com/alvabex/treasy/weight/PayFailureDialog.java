@@ -24,7 +24,7 @@ public class PayFailureDialog extends Dialog {
     public PayFailureDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.sp_dialog_confirm);
+        setContentView(R.layout.dialog_confirm);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) findViewById(R.id.tv_dialog_title)).setText("支付失败");
         ((TextView) findViewById(R.id.tv_dialog_content)).setText("订单未支付成功，是否重新支付？");

@@ -48,7 +48,7 @@ public class PopCityBottom extends BottomPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R.layout.sp_pop_city;
+        return R.layout.pop_city;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PopCityBottom extends BottomPopupView {
         View root = getPopupImplView();
         RecyclerView rvProvince = root.findViewById(R.id.rv_pop_province);
         RecyclerView rvCity = root.findViewById(R.id.rv_pop_city);
-        CommonAdapter<String> cityAdapter = new CommonAdapter<String>(getContext(), R.layout.sp_item_row, cities) {
+        CommonAdapter<String> cityAdapter = new CommonAdapter<String>(getContext(), R.layout.item_row, cities) {
             @Override
             protected void convert(ViewHolder holder, String name, int position) {
                 holder.setText(R.id.tv_row, name);
@@ -68,7 +68,7 @@ public class PopCityBottom extends BottomPopupView {
                 });
             }
         };
-        CommonAdapter<String> provinceAdapter = new CommonAdapter<String>(getContext(), R.layout.sp_item_row, provinces) {
+        CommonAdapter<String> provinceAdapter = new CommonAdapter<String>(getContext(), R.layout.item_row, provinces) {
             @Override
             protected void convert(ViewHolder holder, String name, int position) {
                 holder.setText(R.id.tv_row, name);

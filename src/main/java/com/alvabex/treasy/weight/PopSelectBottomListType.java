@@ -45,7 +45,7 @@ public class PopSelectBottomListType extends BottomPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R.layout.sp_pop_select_type;
+        return R.layout.pop_select_type;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class PopSelectBottomListType extends BottomPopupView {
         RecyclerView rvNature = root.findViewById(R.id.rv_pop_nature);
         RecyclerView rvFeature = root.findViewById(R.id.rv_pop_feature);
         rvNature.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        rvNature.setAdapter(new CommonAdapter<String>(getContext(), R.layout.sp_item_option, NATURES) {
+        rvNature.setAdapter(new CommonAdapter<String>(getContext(), R.layout.item_option, NATURES) {
             @Override
             protected void convert(ViewHolder holder, String name, int position) {
                 holder.setText(R.id.tv_option, name);
@@ -67,7 +67,7 @@ public class PopSelectBottomListType extends BottomPopupView {
             }
         });
         rvFeature.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        rvFeature.setAdapter(new CommonAdapter<String>(getContext(), R.layout.sp_item_option, FEATURES) {
+        rvFeature.setAdapter(new CommonAdapter<String>(getContext(), R.layout.item_option, FEATURES) {
             @Override
             protected void convert(ViewHolder holder, String name, int position) {
                 holder.setText(R.id.tv_option, name);

@@ -45,7 +45,7 @@ public class SelectBottomListPop extends BottomPopupView {
         binding.tvTitle.setText(title);
         binding.tvTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.setAdapter(new CommonAdapter<String>(getContext(), R.layout.sp_item_row, data) {
+        binding.recyclerView.setAdapter(new CommonAdapter<String>(getContext(), R.layout.item_row, data) {
             @Override
             protected void convert(ViewHolder holder, String text, int position) {
                 holder.setText(R.id.tv_row, text);

@@ -41,7 +41,7 @@ public class SelectMajorDialogTwo extends Dialog {
     public SelectMajorDialogTwo(Activity activity, SchoolCCBean school, int recLevel, int type) {
         super(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.sp_dialog_select_major);
+        setContentView(R.layout.dialog_select_major);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (school.getZy_groups() != null) {
             for (SchoolCCBean.ZyGroupsBean group : school.getZy_groups()) {
@@ -53,7 +53,7 @@ public class SelectMajorDialogTwo extends Dialog {
         ((TextView) findViewById(R.id.tv_select_major_hint)).setText("请选择要填报的专业" + level);
         RecyclerView rv = findViewById(R.id.rv_select_major);
         rv.setLayoutManager(new LinearLayoutManager(activity));
-        rv.setAdapter(new CommonAdapter<ZyListBean>(activity, R.layout.sp_item_row, majors) {
+        rv.setAdapter(new CommonAdapter<ZyListBean>(activity, R.layout.item_row, majors) {
             @Override
             protected void convert(ViewHolder holder, ZyListBean major, int position) {
                 String group = major.getSg_name() == null ? "" : "  " + major.getSg_name();

@@ -26,7 +26,7 @@ public class UpdataDialog extends Dialog {
     public UpdataDialog(Context context, String versionCode, String content, CanelConfirmListener listener) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.sp_dialog_updata);
+        setContentView(R.layout.dialog_updata);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCancelable(false);
         ((TextView) findViewById(R.id.tv_updata_title)).setText("发现新版本 V" + versionCode);

@@ -17,7 +17,7 @@ public class UpdataHirtDialog extends Dialog {
     public UpdataHirtDialog(Context context, UpdataShowBean bean) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.sp_dialog_confirm);
+        setContentView(R.layout.dialog_confirm);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         String version = bean == null || bean.getVersion() == null ? "" : " V" + bean.getVersion();
         ((TextView) findViewById(R.id.tv_dialog_title)).setText("版本说明" + version);

@@ -29,7 +29,7 @@ public class LoadingAndRetryManager {
         parent.addView(frame, index, lp);
         frame.addView(contentView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        emptyView = LayoutInflater.from(contentView.getContext()).inflate(R.layout.sp_layout_empty, frame, false);
+        emptyView = LayoutInflater.from(contentView.getContext()).inflate(R.layout.layout_empty, frame, false);
         emptyView.setVisibility(View.GONE);
         frame.addView(emptyView);
         if (listener != null) {
