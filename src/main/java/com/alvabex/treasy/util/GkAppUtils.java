@@ -46,12 +46,18 @@ public class GkAppUtils {
      * ("物理,化学,生物" gives "物化生"); a single one ("理科") is kept as it is.
      */
     public static String getSubjectJC(String xuanke) {
-        if (TextUtils.isEmpty(xuanke)) return "";
+        if (TextUtils.isEmpty(xuanke)) {
+            return "";
+        }
         String[] parts = xuanke.trim().split("[,，、/ +]+");
-        if (parts.length < 2) return xuanke.trim();
+        if (parts.length < 2) {
+            return xuanke.trim();
+        }
         StringBuilder sb = new StringBuilder();
         for (String p : parts) {
-            if (!p.isEmpty()) sb.append(p.charAt(0));
+            if (!p.isEmpty()) {
+                sb.append(p.charAt(0));
+            }
         }
         return sb.toString();
     }
@@ -61,15 +67,29 @@ public class GkAppUtils {
      * "n天前", or the date itself after a month. Text that is not such a date is returned unchanged.
      */
     public static String getDurationDate(String date) {
-        if (TextUtils.isEmpty(date)) return "";
+        if (TextUtils.isEmpty(date)) {
+            return "";
+        }
         Date then = parse(date, "yyyy-MM-dd HH:mm:ss");
-        if (then == null) then = parse(date, "yyyy-MM-dd");
-        if (then == null) return date;
+        if (then == null) {
+            then = parse(date, "yyyy-MM-dd");
+        }
+        if (then == null) {
+            return date;
+        }
         long minutes = (System.currentTimeMillis() - then.getTime()) / 60000;
-        if (minutes < 1) return "刚刚";
-        if (minutes < 60) return minutes + "分钟前";
-        if (minutes < 24 * 60) return minutes / 60 + "小时前";
-        if (minutes < 30 * 24 * 60) return minutes / (24 * 60) + "天前";
+        if (minutes < 1) {
+            return "刚刚";
+        }
+        if (minutes < 60) {
+            return minutes + "分钟前";
+        }
+        if (minutes < 24 * 60) {
+            return minutes / 60 + "小时前";
+        }
+        if (minutes < 30 * 24 * 60) {
+            return minutes / (24 * 60) + "天前";
+        }
         return date.length() >= 10 ? date.substring(0, 10) : date;
     }
 

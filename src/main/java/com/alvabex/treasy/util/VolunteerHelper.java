@@ -82,7 +82,9 @@ public class VolunteerHelper {
     public List<DataBean> getBatchVolunteerFormList(String batchName) {
         List<DataBean> result = new ArrayList<>();
         for (DataBean d : data()) {
-            if (TextUtils.equals(d.getBatch_name(), batchName)) result.add(d);
+            if (TextUtils.equals(d.getBatch_name(), batchName)) {
+                result.add(d);
+            }
         }
         return result;
     }
@@ -95,13 +97,20 @@ public class VolunteerHelper {
     public void delSchoolList(DataBean bean) {
         List<DataBean> list = data();
         DataBean stored = findSlot(list, bean);
-        if (stored == null) return;
+        if (stored == null) {
+            return;
+        }
         List<MajorsBean> majors = new ArrayList<>();
         for (MajorsBean m : bean.getZy_list()) {
-            if (!isBlank(m)) majors.add(m);
+            if (!isBlank(m)) {
+                majors.add(m);
+            }
         }
-        if (majors.isEmpty()) list.remove(stored);
-        else stored.setZy_list(majors);
+        if (majors.isEmpty()) {
+            list.remove(stored);
+        } else {
+            stored.setZy_list(majors);
+        }
         save(list);
     }
 
@@ -121,12 +130,18 @@ public class VolunteerHelper {
         Iterator<DataBean> it = list.iterator();
         while (it.hasNext()) {
             DataBean d = it.next();
-            if (!TextUtils.equals(d.getSchoolName(), school.getName())) continue;
+            if (!TextUtils.equals(d.getSchoolName(), school.getName())) {
+                continue;
+            }
             Iterator<MajorsBean> mi = d.getZy_list().iterator();
             while (mi.hasNext()) {
-                if (sameMajor(mi.next(), major)) mi.remove();
+                if (sameMajor(mi.next(), major)) {
+                    mi.remove();
+                }
             }
-            if (d.getZy_list().isEmpty()) it.remove();
+            if (d.getZy_list().isEmpty()) {
+                it.remove();
+            }
         }
         save(list);
     }
@@ -141,14 +156,18 @@ public class VolunteerHelper {
      */
     public void addSchool(SchoolCCBean school, SchoolCCBean.ZyGroupsBean.ZyListBean major, String probability,
                           int position, int zybPosition, String zybPc, int mcwbType) {
-        if (school == null || major == null) return;
+        if (school == null || major == null) {
+            return;
+        }
         String batch = TextUtils.isEmpty(zybPc) ? major.getLocal_batch_name() : zybPc;
         int type = volunteerType();
         List<DataBean> list = data();
         for (DataBean d : list) {
             if (TextUtils.equals(d.getBatch_name(), batch) && TextUtils.equals(d.getSchoolName(), school.getName())) {
                 for (MajorsBean m : d.getZy_list()) {
-                    if (sameMajor(m, major)) return;
+                    if (sameMajor(m, major)) {
+                        return;
+                    }
                 }
             }
         }
@@ -212,11 +231,17 @@ public class VolunteerHelper {
     private static int freeSlot(List<DataBean> list, String batch, int wanted) {
         List<Integer> used = new ArrayList<>();
         for (DataBean d : list) {
-            if (TextUtils.equals(d.getBatch_name(), batch)) used.add(d.getIndex());
+            if (TextUtils.equals(d.getBatch_name(), batch)) {
+                used.add(d.getIndex());
+            }
         }
-        if (wanted >= 0 && !used.contains(wanted)) return wanted;
+        if (wanted >= 0 && !used.contains(wanted)) {
+            return wanted;
+        }
         int i = 0;
-        while (used.contains(i)) i++;
+        while (used.contains(i)) {
+            i++;
+        }
         return i;
     }
 
@@ -258,10 +283,14 @@ public class VolunteerHelper {
             copy.setData(list);
             copy = gson.fromJson(gson.toJson(copy), VolunteerFormItemBean.class);
             for (DataBean d : copy.getData()) {
-                if (d == null || TextUtils.isEmpty(d.getSchoolName())) continue;
+                if (d == null || TextUtils.isEmpty(d.getSchoolName())) {
+                    continue;
+                }
                 Iterator<MajorsBean> mi = d.getZy_list().iterator();
                 while (mi.hasNext()) {
-                    if (isBlank(mi.next())) mi.remove();
+                    if (isBlank(mi.next())) {
+                        mi.remove();
+                    }
                 }
                 filled.add(d);
             }
@@ -279,7 +308,9 @@ public class VolunteerHelper {
 
     private void upload() {
         List<DataBean> list = getUserVolunteerInfoBean().getData();
-        if (list == null) return;
+        if (list == null) {
+            return;
+        }
         RetrofitRequest.getVolunteerEditAll(context, gson.toJson(list), "0", new IResponseCallBack<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> data) {
