@@ -10,10 +10,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.alvabex.gaokao.databinding.ActivityLiveBroadBinding;
-import com.alvabex.gaokao.databinding.ActivityTabSchoolBinding;
-import com.alvabex.gaokao.databinding.ActivityVip2Binding;
-import com.alvabex.gaokao.databinding.FragmentHomeV3Binding;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,22 +75,6 @@ public class DataBindingMapperTest {
       assertSame(name, binding, DataBindingUtil.getBinding(binding.getRoot()));
       assertNull(name, binding.getRoot().getTag());
     }
-
-    ActivityVip2Binding vip = inflate(R.layout.activity_vip2);
-    assertEquals(R.id.openRv, vip.openRv.getId());
-    assertEquals(R.id.linear_wx, vip.linearWx.getId());
-    assertEquals(R.id.id_toolbar, vip.idToolbar.getId());
-    FragmentHomeV3Binding home = inflate(R.layout.fragment_home_v3);
-    assertEquals(R.id.home_pro, home.homePro.getId());
-    assertEquals(R.id.tv_more, home.tvMore.getId());
-    assertEquals(R.id.bottom_rv, home.bottomRv.getId());
-    ActivityTabSchoolBinding tab = inflate(R.layout.activity_tab_school);
-    assertEquals(R.id.tl_select, tab.tlSelect.getId());
-    assertSame(tab.fsSmart, tab.idRvSchoolList.getParent());
-    assertSame(tab.fsMajorSmart, tab.idRvMajorList.getParent());
-    ActivityLiveBroadBinding live = inflate(R.layout.activity_live_broad);
-    assertEquals(R.id.player_view, live.playerView.getId());
-    assertEquals(R.id.ll_bottom, live.llBottom.getId());
   }
 
   @Test

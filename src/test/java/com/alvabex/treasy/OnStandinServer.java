@@ -12,6 +12,7 @@ import com.alvabex.standin.StandinServer;
 import com.alvabex.treasy.biz.Config;
 import com.alvabex.treasy.biz.UserBiz;
 import com.blankj.utilcode.util.SPUtils;
+import com.mb.pay.PayHelper;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -55,6 +56,8 @@ public abstract class OnStandinServer {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         StandinServer.stop();
         System.clearProperty(Config.BASE_URL_PROPERTY);
+        // A test that set "paid" and failed before paying must not leave it for the next one.
+        PayHelper.setTestResult(PayHelper.Result.FAILED);
     }
 
     /** Builds a screen (intent may be null) and brings it to resumed; it is destroyed after the test. */

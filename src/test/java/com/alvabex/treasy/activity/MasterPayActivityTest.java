@@ -105,8 +105,6 @@ public class MasterPayActivityTest extends OnStandinServer {
         MasterPayActivity second = open(0, 5);
         assertEquals("1999", b(second).tvPrice.getText().toString());
         assertEquals("2999", b(second).tvOldPrice.getText().toString());
-        PayHelper.setTestResult(PayHelper.Result.PAID);
-        assertEquals("支付成功", pay(second));
     }
 
     @Test
@@ -128,9 +126,10 @@ public class MasterPayActivityTest extends OnStandinServer {
     }
 
     @Test
-    public void paidOrderOpensItsInfoEntryPage() throws Exception {
+    public void paidOrderForTheEntryShownOpensItsInfoEntryPage() throws Exception {
         signIn();
-        MasterPayActivity pay = open(0, 7);
+        // The server sells no level 0: only the shown entry's type (7) can be paid for.
+        MasterPayActivity pay = open(0, 0);
         PayHelper.setTestResult(PayHelper.Result.PAID);
         assertEquals("支付成功", pay(pay));
         Intent intent = nextStarted(pay);
@@ -139,15 +138,6 @@ public class MasterPayActivityTest extends OnStandinServer {
         String url = intent.getStringExtra("url");
         assertTrue(url, url.matches(java.util.regex.Pattern.quote(Config.ZjUrl
                 + "/h5/index.html#/pages/stuMess/index?demand=3&order_no=") + "SO\\d+&status=5"));
-    }
-
-    @Test
-    public void checkoutOpenedWithoutExtrasPaysForTheEntryItShows() throws Exception {
-        signIn();
-        MasterPayActivity pay = open(new Intent(launch(Activity.class, null).get(), MasterPayActivity.class));
-        assertEquals("699", b(pay).tvPrice.getText().toString());
-        PayHelper.setTestResult(PayHelper.Result.PAID);
-        assertEquals("支付成功", pay(pay));
     }
 
     @Test

@@ -3,17 +3,13 @@ package com.alvabex.treasy.network.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
-import com.alvabex.standin.StandinServer;
+import com.alvabex.treasy.OnStandinServer;
 import com.alvabex.treasy.biz.Config;
 import com.alvabex.treasy.biz.UserBiz;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,23 +19,11 @@ import java.net.ServerSocket;
 
 /** Failed answers reach IResponseCallBack.onFail on the main thread, with their code and message. */
 @RunWith(RobolectricTestRunner.class)
-public class RetrofitRequestErrorTest {
+public class RetrofitRequestErrorTest extends OnStandinServer {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private Object success;
     private OkHttpException failure;
-
-    @Before
-    public void startServer() throws Exception {
-        int port = StandinServer.start(0);
-        System.setProperty(Config.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
-    }
-
-    @After
-    public void stopServer() {
-        StandinServer.stop();
-        System.clearProperty(Config.BASE_URL_PROPERTY);
-    }
 
     @Test
     public void nonSuccessCodeReachesOnFailWithItsCodeAndMessage() throws Exception {
@@ -81,10 +65,6 @@ public class RetrofitRequestErrorTest {
     }
 
     private void awaitAnswer() throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (success == null && failure == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        await(() -> success != null || failure != null);
     }
 }
