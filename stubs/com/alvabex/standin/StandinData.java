@@ -242,8 +242,11 @@ final class StandinData {
             case "major/list": return majorList(need(p, "level"), p.get("parent"));
             case "career/list": return careerList(need(p, "level"), p.get("parent"));
             case "province/hot": return provinceHot(p.get("province"));
+            case "province/rank": return rank(knownProvince(p.get("province")), intParam(p, "score"));
+            case "province/batch_lines": return batchLines(knownProvince(p.get("province")));
             case "school/rec_num": return recommendNum(intParam(p, "uid"));
             case "school/screen": return map("type_name", schoolTypes());
+            case "school/list": return schoolList(intParam(p, "level"), p.getOrDefault("sort", ""), province(p.get("province")));
             case "school/rec": return recommend(user(token), p);
             case "school/rec_detail": return recDetail(user(token), intParam(p, "rec_level"), need(p, "code"));
             case "school/detail": return schoolDetail(school(p));
@@ -251,6 +254,7 @@ final class StandinData {
             case "school/student_source": return studentSource(school(p));
             case "school/comments": return comments(school(p), intParam(p, "page"));
             case "school/plan": return plan(school(p), province(need(p, "province")), need(p, "year"));
+            case "school/plans": return plans(province(p.get("province")));
             case "school/brochures": return brochures(school(p), intParam(p, "type"), host);
             case "school/score_line/newest": return scoreLines(school(p), province(need(p, "province")), PLAN, PLAN, "");
             case "school/score_line": return map("data", scoreLines(school(p), province(need(p, "province")),
@@ -320,6 +324,14 @@ final class StandinData {
         return null;
     }
 
+    private static Province knownProvince(String name) {
+        Province pr = province(name);
+        if (pr == null) {
+            throw new Fail(NOT_FOUND, "暂无该省份数据");
+        }
+        return pr;
+    }
+
     private static Province provinceOf(User u) {
         Province pr = province(u.province);
         return pr == null ? PROVINCES[0] : pr;
@@ -357,6 +369,23 @@ final class StandinData {
             return "专科批";
         }
         return pr.batches.length == 3 && u.score < line + 80 ? pr.batches[1] : pr.batches[0];
+    }
+
+    /**
+     * Per year, newest first, each batch's lowest score: the line 440 + shift that userBatch uses, 80
+     * more for a first batch of three, 180 for 专科批; two points lower per earlier year.
+     */
+    private static List<Object> batchLines(Province pr) {
+        List<Object> rows = new ArrayList<>();
+        for (int y = LATEST; y > LATEST - 3; y--) {
+            int line = 440 + pr.shift - (PLAN - y) * 2;
+            for (int b = 0; b < pr.batches.length; b++) {
+                int min = "专科批".equals(pr.batches[b]) ? 180 : b == 0 && pr.batches.length == 3 ? line + 80 : line;
+                rows.add(map("year", String.valueOf(y), "local_batch_name", pr.batches[b], "kemu", pr.kemu,
+                        "min", String.valueOf(min)));
+            }
+        }
+        return rows;
     }
 
     /** The user's score carried over to the given year (scores run two points lower per earlier year). */
@@ -737,6 +766,26 @@ final class StandinData {
         return list;
     }
 
+    /** Level 0 all, 1 本科, 2 专科; sort "rank" orders by rank; with a province, each school's score lines there. */
+    private static List<Object> schoolList(int level, String sort, Province pr) {
+        List<School> hits = new ArrayList<>();
+        for (School s : SCHOOLS) {
+            if (level == 0 || s.college == (level == 2)) {
+                hits.add(s);
+            }
+        }
+        if ("rank".equals(sort)) {
+            hits.sort(Comparator.comparingInt(s -> s.rank));
+        }
+        List<Object> list = new ArrayList<>();
+        for (School s : hits) {
+            list.add(map("sid", s.sid, "name", s.name, "code", s.code, "city", s.city, "type_name", s.type,
+                    "level_name", s.college ? "专科" : "本科", "nature_name", s.nature, "f211", s.f211, "f985", s.f985,
+                    "rank", s.rank, "lines", pr == null ? null : scoreLines(s, pr, LATEST - 2, LATEST, "")));
+        }
+        return list;
+    }
+
     private static List<Object> studentSource(School s) {
         List<Object> list = new ArrayList<>();
         double rest = 100 - 46;
@@ -770,6 +819,22 @@ final class StandinData {
             }
         }
         return map("data", rows, "f1", Arrays.asList(String.valueOf(PLAN), String.valueOf(PLAN - 1)));
+    }
+
+    /** Each school's plan notice for the province: its plan total of the plan year (EnrPlanBean). */
+    private static Object plans(Province pr) {
+        List<Object> list = new ArrayList<>();
+        for (School s : pr == null ? new School[0] : SCHOOLS) {
+            int total = 0;
+            for (int[] g : s.groups) {
+                for (int mi : g) {
+                    total += planNum(s, MAJORS[mi], PLAN);
+                }
+            }
+            list.add(map("school_id", s.sid, "title", s.name + PLAN + "年在" + pr.name + "招生计划" + total + "人",
+                    "date", PLAN + "-05-20", "province_name", pr.name));
+        }
+        return map("list", list);
     }
 
     private static List<Object> brochures(School s, int type, String host) {

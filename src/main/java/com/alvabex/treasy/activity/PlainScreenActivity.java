@@ -9,7 +9,8 @@ import com.gaokao.gkzynew.R;
 
 /**
  * The plainest screen: its title and the item it was opened for. The screens the first commit
- * opens without holding their data or layout extend this.
+ * opens without holding their data or layout extend this. The layout's input row (hidden) serves
+ * the look-ups.
  */
 public abstract class PlainScreenActivity extends BaseActivity {
 

@@ -3,8 +3,8 @@ package com.alvabex.treasy.activity;
 import android.content.Context;
 import android.content.Intent;
 
-/** The exclusive ranking, opened from the home screen's ranking entry. */
-public class RankingActivity extends PlainScreenActivity {
+/** The exclusive ranking, opened from the home screen's ranking entry: the schools by rank. */
+public class RankingActivity extends SchoolListActivityV1 {
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, RankingActivity.class));
@@ -13,5 +13,10 @@ public class RankingActivity extends PlainScreenActivity {
     @Override
     protected String getScreenTitle() {
         return "专属排名";
+    }
+
+    @Override
+    protected String getSort() {
+        return "rank";
     }
 }

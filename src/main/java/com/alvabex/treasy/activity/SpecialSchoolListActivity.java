@@ -3,8 +3,8 @@ package com.alvabex.treasy.activity;
 import android.content.Context;
 import android.content.Intent;
 
-/** A list of schools of one kind (the home page's 0, 1 and 2), shown by that kind. */
-public class SpecialSchoolListActivity extends PlainScreenActivity {
+/** A list of schools of one kind (the home page's 0 全部, 1 本科 and 2 专科). */
+public class SpecialSchoolListActivity extends SchoolListActivityV1 {
 
     public static void start(Context context, int type) {
         Intent intent = new Intent(context, SpecialSchoolListActivity.class);
@@ -14,11 +14,11 @@ public class SpecialSchoolListActivity extends PlainScreenActivity {
 
     @Override
     protected String getScreenTitle() {
-        return "院校列表";
+        return new String[]{"院校大全", "本科院校", "专科院校"}[getLevel()];
     }
 
     @Override
-    protected String getScreenItem() {
-        return "类别：" + getIntent().getIntExtra("type", 0);
+    protected int getLevel() {
+        return getIntent().getIntExtra("type", 0);
     }
 }

@@ -1,7 +1,12 @@
 package com.alvabex.treasy.bean;
 
+import java.util.List;
+
 /** Enrolment-plan news; ListBean is one school's plan notice. */
 public class EnrPlanBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() { return list; }
 
     public static class ListBean {
         private int school_id;

@@ -480,6 +480,7 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
                         } == true) {
                         UserBiz.getInstance().saveUserInfo(GsonUtils.toJson(baseBean.data))
                         updateShowUserInfo()
+                        getEnrPlan()
                     }
                 }
             }
@@ -539,6 +540,22 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
             binding.ranking.setText(this.rank.toString() + " 名")
         }
 
+    }
+
+    // 用户省份的院校招生计划，填入底部列表
+    private fun getEnrPlan() {
+        RetrofitRequest.getEnrPlanList(mContext, UserBiz.getInstance().getUserInfoFromMMKV()?.province, object : IResponseCallBack<BaseBean<EnrPlanBean>> {
+            override fun onSuccess(baseBean: BaseBean<EnrPlanBean>?) {
+                baseBean?.data?.list?.let {
+                    mEnrollmentPlanList.clear()
+                    mEnrollmentPlanList.addAll(it)
+                    updateBottom()
+                }
+            }
+
+            override fun onFail(failuer: OkHttpException?) {
+            }
+        })
     }
 
     private fun refreshBottom() {

@@ -267,6 +267,16 @@ public class RetrofitRequest {
         get("province/hot", params("province", province), callBack);
     }
 
+    /** The rank of a score in the province (data: the rank). */
+    public static <T> void getScoreRank(Context context, String province, String score, IResponseCallBack<T> callBack) {
+        get("province/rank", params("province", province, "score", score), callBack);
+    }
+
+    /** The province's batch lines of the last years (SchoolLineLimitBean.DataBean without school). */
+    public static <T> void getBatchLine(Context context, String province, IResponseCallBack<T> callBack) {
+        get("province/batch_lines", params("province", province), callBack);
+    }
+
     // ---- school recommendation
 
     public static <T> void getRecommendSchoolNum(Context context, String uid, int recType, int type,
@@ -276,6 +286,12 @@ public class RetrofitRequest {
 
     public static <T> void getSelectScreenList(Context context, IResponseCallBack<T> callBack) {
         get("school/screen", params(), callBack);
+    }
+
+    /** Schools of a level (0 all, 1 本科, 2 专科) in the sort asked; with a province, their score lines there. */
+    public static <T> void getSchoolList(Context context, int level, String sort, String province,
+                                         IResponseCallBack<T> callBack) {
+        get("school/list", params("level", level, "sort", sort, "province", province), callBack);
     }
 
     public static <T> void schoolCC(Context context, int page, String sort, String province, int tuijian_type,
@@ -326,6 +342,11 @@ public class RetrofitRequest {
     public static <T> void getSchoolDetailZsjh(Context context, int sid, String province, String year,
                                                IResponseCallBack<T> callBack) {
         get("school/plan", params("sid", sid, "province", province, "year", year), callBack);
+    }
+
+    /** The schools' enrolment-plan notices for the province (EnrPlanBean). */
+    public static <T> void getEnrPlanList(Context context, String province, IResponseCallBack<T> callBack) {
+        get("school/plans", params("province", province), callBack);
     }
 
     public static <T> void getRecruitBrochureList(Context context, int sid, IResponseCallBack<T> callBack) {
