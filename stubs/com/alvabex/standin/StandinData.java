@@ -221,6 +221,7 @@ final class StandinData {
         switch (path) {
             case "user/login": return login(need(p, "phone"));
             case "user/info": return userJson(user(token));
+            case "user/score": return saveScore(user(token), p);
             case "user/residue_num": return map("times", user(token).residue);
             case "expert/order/no_info": // 0: a paid expert order lacks the student's volunteer info.
                 return map("is_volunteer", user(token).paidExpertOrder ? 0 : 1);
@@ -419,6 +420,15 @@ final class StandinData {
             users.put(u.token, u);
         }
         return map("token", u.token, "user", userJson(u));
+    }
+
+    /** Stores the province, subjects and score on the user's record; answers the user. */
+    private static Map<String, Object> saveScore(User u, Map<String, String> p) {
+        int score = intParam(p, "score");
+        u.province = need(p, "province");
+        u.subject = need(p, "subject");
+        u.score = score;
+        return userJson(u);
     }
 
     private static Map<String, Object> userJson(User u) {

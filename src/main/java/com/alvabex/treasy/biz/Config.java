@@ -34,15 +34,19 @@ public class Config {
     /** Purchase kind: VIP membership. */
     public static final int VIP_VIP = 1;
 
-    /** Provinces the app serves, with their volunteer-form rules and batches. */
+    /** Provinces the app serves: subjects (subject_num of them chosen), form rules and batches. */
     public static String PROVINCE_SELECT_SUB = "["
             + "{\"province\":\"北京\",\"isShow\":true,\"volunteer_type\":1,\"major_count\":6,"
+            + "\"subject\":\"物理,化学,生物,政治,历史,地理\",\"subject_num\":3,"
             + "\"batch\":[{\"batch_name\":\"本科批\",\"num\":30},{\"batch_name\":\"专科批\",\"num\":30}]},"
             + "{\"province\":\"江苏\",\"isShow\":true,\"volunteer_type\":3,\"major_count\":6,"
+            + "\"subject\":\"物理,化学,生物,政治,历史,地理\",\"subject_num\":3,"
             + "\"batch\":[{\"batch_name\":\"本科批\",\"num\":40},{\"batch_name\":\"专科批\",\"num\":40}]},"
             + "{\"province\":\"浙江\",\"isShow\":true,\"volunteer_type\":2,\"major_count\":1,"
+            + "\"subject\":\"物理,化学,生物,政治,历史,地理,技术\",\"subject_num\":3,"
             + "\"batch\":[{\"batch_name\":\"本科批\",\"num\":80},{\"batch_name\":\"专科批\",\"num\":80}]},"
             + "{\"province\":\"河南\",\"isShow\":true,\"volunteer_type\":1,\"major_count\":6,"
+            + "\"subject\":\"理科,文科\",\"subject_num\":1,"
             + "\"batch\":[{\"batch_name\":\"本科一批\",\"num\":9},{\"batch_name\":\"本科二批\",\"num\":9},"
             + "{\"batch_name\":\"专科批\",\"num\":9}]}"
             + "]";

@@ -61,15 +61,19 @@ public class UserBiz {
 
     /** The rules of the given province (Config.PROVINCE_SELECT_SUB); the first province's when unknown. */
     public ProvinceConfigBean getProvinceConfig(String province) {
-        List<ProvinceConfigBean> provinceConfigs = gson.fromJson(Config.PROVINCE_SELECT_SUB,
-                new TypeToken<List<ProvinceConfigBean>>() {
-                }.getType());
+        List<ProvinceConfigBean> provinceConfigs = getProvinceConfigs();
         for (ProvinceConfigBean config : provinceConfigs) {
             if (TextUtils.equals(config.getProvince(), province)) {
                 return config;
             }
         }
         return provinceConfigs.get(0);
+    }
+
+    /** The rules of every province the app serves (Config.PROVINCE_SELECT_SUB). */
+    public List<ProvinceConfigBean> getProvinceConfigs() {
+        return gson.fromJson(Config.PROVINCE_SELECT_SUB, new TypeToken<List<ProvinceConfigBean>>() {
+        }.getType());
     }
 
     /** The one free one-key form is open to a signed-in user. */

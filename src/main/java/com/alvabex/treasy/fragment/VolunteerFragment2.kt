@@ -735,10 +735,9 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
         provinceConfigBean = UserBiz.getInstance().getProvinceConfig(mProvince)
         // A missing province config gives no tabs instead of a crash here.
         batch = provinceConfigBean?.batch ?: mutableListOf()
+        updateShowUserInfo()
         val userVolunteerInfo = VolunteerHelper.getInstance(mContext).userVolunteerInfo
         if (userVolunteerInfo.length == 0) {
-
-            updateShowUserInfo()
 
             mTitles.clear()
             if (userInfoBean == null) {

@@ -172,6 +172,12 @@ public class RetrofitRequest {
         get("user/info", params(), callBack);
     }
 
+    /** Stores the user's province, subjects and score; data = the user, ranked and batched by them. */
+    public static <T> void updateUserScore(Context context, String province, String subject, int score,
+                                           IResponseCallBack<T> callBack) {
+        post("user/score", params("province", province, "subject", subject, "score", score), callBack);
+    }
+
     public static <T> void getResidueNum(Context context, IResponseCallBack<T> callBack) {
         get("user/residue_num", params(), callBack);
     }
