@@ -257,7 +257,8 @@ final class StandinData {
                     LATEST - 2, LATEST, p.getOrDefault("type", "")));
             case "volunteer/list": return volunteerList(user(token));
             case "volunteer/current": return currentVolunteer(user(token));
-            case "volunteer/recommend": return recommendForm(user(token));
+            case "volunteer/detail": return JsonParser.parseString(formJson(table(user(token), intParam(p, "id"))));
+            case "volunteer/recommend": return recommendForm(user(token), p);
             case "volunteer/edit_all": return editAll(user(token), need(p, "zyb_data"), p.getOrDefault("id", ""));
             case "volunteer/delete": return deleteTable(user(token), intParam(p, "id"));
             case "volunteer/edit": return editVolunteer(user(token), p);
@@ -805,12 +806,25 @@ final class StandinData {
     private JsonObject newTable(User u, JsonArray entries) {
         JsonObject t = new JsonObject();
         t.addProperty("id", nextTableId++);
-        t.addProperty("name", "志愿表" + (u.tables.size() + 1));
+        int n = u.tables.size() + 1;
+        while (tableNamed(u, "志愿表" + n)) {
+            n++;
+        }
+        t.addProperty("name", "志愿表" + n);
         t.addProperty("update_time", now());
         t.add("entries", entries);
         u.tables.add(t);
         u.current = t;
         return t;
+    }
+
+    private static boolean tableNamed(User u, String name) {
+        for (JsonObject t : u.tables) {
+            if (t.get("name").getAsString().equals(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private JsonObject table(User u, int id) {
@@ -867,34 +881,65 @@ final class StandinData {
         return map("zyb_data", u.current == null ? null : formJson(u.current));
     }
 
-    /** One-key form: per batch of the user's province, the fitting schools, 冲 then 稳 then 保. */
-    private Object recommendForm(User u) {
+    /**
+     * One-key form: per batch of the user's province, the fitting schools, 冲 then 稳 then 保. The
+     * optional settings keep the schools of that nature, feature (985, 211), region ("省,市") and
+     * majors ("a,b": only those majors are entered), and take 冲:稳:保 in the proportion ("3:5:2",
+     * tenths of the batch's slots). A form with no school makes no table.
+     */
+    private Object recommendForm(User u, Map<String, String> p) {
         Province pr = provinceOf(u);
+        String nature = p.getOrDefault("nature_name", "");
+        String feature = p.getOrDefault("school_feature", "");
+        String[] region = (p.getOrDefault("province", "") + ",").split(",", -1);
+        List<String> majors = Arrays.asList(p.getOrDefault("profession", "").split(",\\s*"));
+        String[] share = p.getOrDefault("proportion", "10:10:10").split(":");
         JsonArray entries = new JsonArray();
         for (int b = 0; b < pr.batches.length; b++) {
             List<School> fit = new ArrayList<>();
             for (School s : SCHOOLS) {
-                if (batchOf(s, pr).equals(pr.batches[b]) && !band(probability(u, schoolMin(s, pr, LATEST))).isEmpty()) {
+                if (batchOf(s, pr).equals(pr.batches[b]) && !band(probability(u, schoolMin(s, pr, LATEST))).isEmpty()
+                        && (nature.isEmpty() || s.nature.equals(nature))
+                        && (feature.isEmpty() || feature.equals(s.f985) || feature.equals(s.f211))
+                        && (region[0].isEmpty() || s.province.equals(region[0]))
+                        && (region[1].isEmpty() || s.city.equals(region[1]))) {
                     fit.add(s);
                 }
             }
             fit.sort(Comparator.comparingInt(s -> probability(u, schoolMin(s, pr, LATEST))));
-            for (int i = 0; i < fit.size() && i < pr.nums[b]; i++) {
-                School s = fit.get(i);
-                JsonObject entry = entry(s, pr, pr.batches[b], i, "第01组", probability(u, schoolMin(s, pr, LATEST)));
-                for (int mi : s.groups[0]) {
-                    if (entry.getAsJsonArray("zy_list").size() < pr.majorCount) {
+            int[] left = new int[3];
+            for (int k = 0; k < 3; k++) {
+                left[k] = Math.round(pr.nums[b] * Integer.parseInt(share[k].trim()) / 10f);
+            }
+            int i = 0;
+            for (School s : fit) {
+                int probability = probability(u, schoolMin(s, pr, LATEST));
+                JsonObject entry = entry(s, pr, pr.batches[b], i, "", probability);
+                JsonArray zy = entry.getAsJsonArray("zy_list");
+                // the first major group that has a wanted major
+                for (int g = 0; g < s.groups.length && zy.size() == 0; g++) {
+                    String sg = String.format(Locale.ROOT, "第%02d组", g + 1);
+                    entry.addProperty("sg_name", sg);
+                    for (int mi : s.groups[g]) {
                         Major m = MAJORS[mi];
-                        int min = minScore(s, m, pr, LATEST);
-                        entry.getAsJsonArray("zy_list").add(majorEntry(m.name, m.code, s.code + String.format(Locale.ROOT, "%02d", mi),
-                                "第01组", m.req, "", m.length, String.valueOf(m.tuition), String.valueOf(planNum(s, m, PLAN)),
-                                String.valueOf(min), String.valueOf(rank(pr, min + (PLAN - LATEST) * 2))));
+                        if (zy.size() < pr.majorCount && (majors.contains("") || majors.contains(m.name))) {
+                            int min = minScore(s, m, pr, LATEST);
+                            zy.add(majorEntry(m.name, m.code, s.code + String.format(Locale.ROOT, "%02d", mi),
+                                    sg, m.req, "", m.length, String.valueOf(m.tuition), String.valueOf(planNum(s, m, PLAN)),
+                                    String.valueOf(min), String.valueOf(rank(pr, min + (PLAN - LATEST) * 2))));
+                        }
                     }
                 }
-                entries.add(entry);
+                String band = band(probability);
+                if (zy.size() > 0 && i < pr.nums[b] && left["cc".equals(band) ? 0 : "wt".equals(band) ? 1 : 2]-- > 0) {
+                    entries.add(entry);
+                    i++;
+                }
             }
         }
-        newTable(u, entries);
+        if (entries.size() > 0) {
+            newTable(u, entries);
+        }
         JsonObject form = new JsonObject();
         form.add("data", entries);
         return form;
@@ -983,8 +1028,8 @@ final class StandinData {
                 continue;
             }
             for (JsonElement z : o.getAsJsonArray("zy_list")) {
-                if (z.getAsJsonObject().get("zy_id").getAsString().equals(spcode)
-                        && z.getAsJsonObject().get("spname").getAsString().equals(spname)) {
+                // by school and major name: spcode holds a major's code from some callers, the school's from others
+                if (z.getAsJsonObject().get("spname").getAsString().equals(spname)) {
                     throw new Fail(BAD_PARAM, "该专业已在志愿表中");
                 }
             }

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.alvabex.standin.StandinServer;
 import com.alvabex.treasy.biz.Config;
 import com.alvabex.treasy.biz.UserBiz;
+import com.alvabex.treasy.util.ButtonDelayUtil;
 import com.blankj.utilcode.util.SPUtils;
 import com.mb.pay.PayHelper;
 import com.tencent.mmkv.MMKV;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +44,10 @@ public abstract class OnStandinServer {
         Config.UPDATE_versionCode = 0;
         Config.UPDATE_CONTENT = "";
         Config.UPDATE_downUrl = "";
+        // nor a tap: the host's clock starts again, so an earlier test's last tap would look recent
+        Field lastTap = ButtonDelayUtil.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
         int port = StandinServer.start(0);
         System.setProperty(Config.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
     }

@@ -1,7 +1,10 @@
 package com.alvabex.treasy.activity
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import com.alvabex.treasy.bean.SchoolCCBean
 import com.alvabex.treasy.util.GlideUtil
 import com.gaokao.gkzynew.R
@@ -10,7 +13,8 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
 
 /**
  * A school of the 冲/稳/保 list: logo, name, nature/985/211, city and code, its latest admission
- * line and its major groups. A tap (set by TabSchoolActivity) opens the school's probability page.
+ * line, its major groups and their majors, each with TabSchoolActivity.VTest's 加入志愿 / 已加入 button.
+ * A tap (set by TabSchoolActivity) opens the school's probability page.
  */
 class SchoolCCAdapter(context: Context, datas: MutableList<SchoolCCBean>) :
     CommonAdapter<SchoolCCBean>(context, R.layout.gp_item_school_cc, datas) {
@@ -30,5 +34,15 @@ class SchoolCCAdapter(context: Context, datas: MutableList<SchoolCCBean>) :
             .setText(R.id.tv_gs_groups, groups.joinToString("、") { it.sg_name ?: "" } +
                     " · 共${groups.sumOf { it.zy_list?.size ?: 0 }}个专业")
             .setVisible(R.id.tv_gs_last, last != null)
+        val box = holder.getView<LinearLayout>(R.id.ll_gs_majors)
+        box.removeAllViews()
+        for (major in groups.flatMap { it.zy_list ?: emptyList() }) {
+            val row = LayoutInflater.from(mContext).inflate(R.layout.item_volunteer_major, box, false)
+            row.findViewById<TextView>(R.id.tv_vm_name).text = "${major.spname}（${major.sg_name}）录取概率 ${major.probability}%"
+            val add = row.findViewById<TextView>(R.id.tv_vm_del)!!
+            add.text = "加入志愿"
+            (mContext as? TabSchoolActivity)?.VTest(add, school, major)
+            box.addView(row)
+        }
     }
 }

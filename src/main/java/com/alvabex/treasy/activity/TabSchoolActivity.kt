@@ -1069,7 +1069,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
     //判断是否已加入志愿并设置加入/删除的点击事件
     private var userVolunteerInfoBean: VolunteerFormItemBean? = null
 
-    private fun VTest(
+    fun VTest(
         idLlAddZy: TextView,
         mSchoolCCBean: SchoolCCBean,
         s: ZyGroupsBean.ZyListBean

@@ -26,8 +26,8 @@ import java.util.List;
  * The user's volunteer form kept on the phone: a VolunteerFormItemBean as JSON under MMKV
  * "spf_volunteer". Each entry (DataBean) sits in a slot (index) of a batch and holds its majors.
  * An empty form is stored as nothing at all, so it reads back as "" and as a bean whose data is null.
- * A saved form is also sent to the server as the current form (getVolunteerEditAll, id "0"), half a
- * second after the last change, since VolunteerFragment2 reloads the server's copy (zyb_data) on resume.
+ * A saved or cleared form is also sent to the server as the current form (getVolunteerEditAll, id "0"),
+ * half a second after the last change, since VolunteerFragment2 reloads the server's copy (zyb_data) on resume.
  */
 public class VolunteerHelper {
 
@@ -67,6 +67,7 @@ public class VolunteerHelper {
 
     public void clearUserVolunteer() {
         MMKV.defaultMMKV().removeValueForKey(KEY);
+        uploadLater();
     }
 
     public void saveUserVolunteer(Context context, VolunteerFormItemBean bean) {
@@ -302,15 +303,16 @@ public class VolunteerHelper {
         VolunteerFormItemBean bean = new VolunteerFormItemBean();
         bean.setData(filled);
         MMKV.defaultMMKV().encode(KEY, gson.toJson(bean));
+        uploadLater();
+    }
+
+    private void uploadLater() {
         handler.removeCallbacks(upload);
         handler.postDelayed(upload, 500);
     }
 
     private void upload() {
-        List<DataBean> list = getUserVolunteerInfoBean().getData();
-        if (list == null) {
-            return;
-        }
+        List<DataBean> list = data();
         RetrofitRequest.getVolunteerEditAll(context, gson.toJson(list), "0", new IResponseCallBack<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> data) {

@@ -14,11 +14,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvabex.treasy.OnStandinServer;
+import com.alvabex.treasy.bean.BaseBean;
 import com.alvabex.treasy.bean.SchoolCCBean;
 import com.alvabex.treasy.bean.SchoolItem;
 import com.alvabex.treasy.bean.UserInfoBean;
 import com.alvabex.treasy.bean.VolunteerFormItemBean;
+import com.alvabex.treasy.bean.VoluteerBean;
 import com.alvabex.treasy.biz.UserBiz;
+import com.alvabex.treasy.network.net.IResponseCallBack;
+import com.alvabex.treasy.network.net.OkHttpException;
+import com.alvabex.treasy.network.net.RetrofitRequest;
 import com.alvabex.treasy.util.VolunteerHelper;
 import com.gaokao.gkzynew.R;
 
@@ -166,6 +171,32 @@ public class SchoolProbabilityActivityTest extends OnStandinServer {
         add.performClick();
         await(() -> "该专业已在志愿表中".equals(latestToast()));
         assertEquals(1, VolunteerHelper.getInstance(screen).getUserVolunteerInfoBean().getData().get(0).getZy_list().size());
+    }
+
+    @Test
+    public void addingTheMajorAgainAfterTheFormIsUploadedIsRefused() throws Exception {
+        open();
+        View add = majorRow(0).itemView.findViewById(R.id.id_ll_add_zy);
+        add.performClick();
+        await(() -> "已加入志愿表".equals(latestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        // the local form's upload puts the major's own code where the server's add put the school's
+        String spcode = school.getZy_groups().get(0).getZy_list().get(0).getSpcode();
+        String[] form = {""};
+        IResponseCallBack<BaseBean<VoluteerBean>> read = new IResponseCallBack<BaseBean<VoluteerBean>>() {
+            public void onSuccess(BaseBean<VoluteerBean> data) {
+                form[0] = String.valueOf(data.getData().getZyb_data());
+            }
+
+            public void onFail(OkHttpException failuer) {
+            }
+        };
+        await(() -> {
+            RetrofitRequest.getVolunteer(null, read);
+            return form[0].contains(spcode);
+        });
+        add.performClick();
+        await(() -> "该专业已在志愿表中".equals(latestToast()));
     }
 
     @Test

@@ -10,8 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvabex.standin.StandinServer;
 import com.alvabex.treasy.OnStandinServer;
+import com.alvabex.treasy.bean.VolunteerFormItemBean;
 import com.alvabex.treasy.biz.UserBiz;
+import com.alvabex.treasy.util.VolunteerHelper;
 import com.gaokao.gkzynew.R;
 
 import org.junit.Test;
@@ -100,6 +103,34 @@ public class VolunteerActivity2Test extends OnStandinServer {
         assertEquals("江苏,苏州", oneKey().getStringExtra("province"));
         popup(R.id.city_tv).findViewById(R.id.tv_pop_cancel).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.view1).getVisibility());
+    }
+
+    @Test
+    public void oneKeyMakesTheFormOfTheChosenRegionOrToastsWhenNothingFits() throws Exception {
+        StandinServer.setVip(signIn(), true);
+        launch(MainActivity.class, null);
+        await(() -> UserBiz.getInstance().getUserVipState());
+        open();
+        region("江苏");
+        CreateActivity create = launch(CreateActivity.class, oneKey()).get();
+        await(create::isFinishing);
+        assertEquals(VolunteerFormPreviewActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+        String schools = "";
+        for (VolunteerFormItemBean.DataBean entry : VolunteerHelper.getInstance(null).getUserVolunteerInfoBean().getData()) {
+            schools += entry.getSchoolName() + " ";
+        }
+        assertEquals("江南理工大学 海州师范大学 金陵商贸职业学院 ", schools);
+        String form = VolunteerHelper.getInstance(null).getUserVolunteerInfo();
+        region("广东");
+        launch(CreateActivity.class, oneKey());
+        await(() -> "没有符合条件的院校".equals(latestToast()));
+        assertEquals(form, VolunteerHelper.getInstance(null).getUserVolunteerInfo());
+    }
+
+    private void region(String province) {
+        Dialog popup = popup(R.id.city_tv);
+        pick(popup, R.id.rv_pop_province, province);
+        popup.findViewById(R.id.tv_pop_confirm).performClick();
     }
 
     /** "我的志愿" (VolunteerActivity) -> its smart-fill button -> this screen. */

@@ -23,6 +23,7 @@ import com.alvabex.treasy.OnStandinServer;
 import com.alvabex.treasy.activity.ExamAnalysisActivity;
 import com.alvabex.treasy.activity.ExpertConsultationActivity;
 import com.alvabex.treasy.activity.MainActivity;
+import com.alvabex.treasy.activity.TabSchoolActivity;
 import com.alvabex.treasy.activity.Vip2Activity;
 import com.alvabex.treasy.activity.VolunteerFormPreviewActivity;
 import com.alvabex.treasy.bean.BaseBean;
@@ -205,6 +206,38 @@ public class VolunteerFragment2Test extends OnStandinServer {
         assertEquals("东海财经大学", school(1));
         assertTrue(majorText(1, 0).startsWith("专业1：法学"));
         assertEquals("专业2：待填", majorText(1, 1));
+    }
+
+    @Test
+    public void clearingTheFormEmptiesTheServersCopyToo() throws Exception {
+        openTab(true);
+        loadOneKeyForm();
+        clickForDialog(R.id.img_clear);
+        agree();
+        idleFor(600);
+        awaitServerForm(form -> form.equals("{\"data\":[]}"));
+    }
+
+    @Test
+    public void aMajorAddedFromASlotsSchoolListLandsInThatSlotAndASecondTapRemovesIt() throws Exception {
+        StandinServer.setVip(signIn(), true);
+        openTab(true);
+        await(() -> UserBiz.getInstance().getUserVipState());
+        row(R.id.id_rv_content_list, 2).findViewById(R.id.tv_ve_add).performClick();
+        RecyclerView schools = launch(TabSchoolActivity.class, nextStarted()).get().findViewById(R.id.id_rv_school_list);
+        await(() -> schools.getAdapter().getItemCount() == 3);
+        lay(schools, 40000);
+        TextView add = ((ViewGroup) schools.getChildAt(0).findViewById(R.id.ll_gs_majors)).getChildAt(0).findViewById(R.id.tv_vm_del);
+        add.performClick();
+        assertEquals("已加入", add.getText().toString());
+        idleFor(600);
+        awaitServerForm(form -> form.contains("江南理工大学"));
+        controller.pause().resume();
+        await(() -> school(2).equals("江南理工大学"));
+        assertEquals("本科批", VolunteerHelper.getInstance(null).getUserVolunteerInfoBean().getData().get(0).getBatch_name());
+        add.performClick();
+        assertEquals("加入志愿", add.getText().toString());
+        assertEquals("", VolunteerHelper.getInstance(null).getUserVolunteerInfo());
     }
 
     /** A signed-in user whose info MainActivity has stored (resumed, as on a return), on the volunteer tab. */

@@ -132,6 +132,24 @@ public class VolunteerFragmentTest extends OnStandinServer {
     }
 
     @Test
+    public void aTableOpensWithItsRows() throws Exception {
+        startApp(false, true);
+        tables().getChildAt(0).performClick();
+        RecyclerView rows = launch(MyVolunActivity.class, started()).get().findViewById(R.id.rv_my_volunteer);
+        await(() -> rows.getAdapter().getItemCount() == 9);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 50000);
+        View row = rows.getChildAt(0);
+        RecyclerView majors = row.findViewById(R.id.id_rv_majors);
+        int[] ids = {R.id.id_tv_yes_index, R.id.id_tv_pro, R.id.id_tv_schoolname, R.id.tv_sgname, R.id.id_tv_school_level};
+        String texts = "";
+        for (int id : ids) texts += ((TextView) row.findViewById(id)).getText() + " ";
+        assertEquals("1 14% 江南理工大学 第01组 本科批 ", texts);
+        assertEquals(3, majors.getChildCount());
+        assertEquals("1. 计算机科学与技术", ((TextView) majors.getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void riskCheckIsForVipOnly() throws Exception {
         startApp(false, true);
         tables().getChildAt(0).findViewById(R.id.tv_fengxian).performClick();

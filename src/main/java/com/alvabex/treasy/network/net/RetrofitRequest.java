@@ -356,8 +356,18 @@ public class RetrofitRequest {
         get("volunteer/current", params(), callBack);
     }
 
+    public static <T> void getVolunteerDetail(Context context, int volunteerId, IResponseCallBack<T> callBack) {
+        get("volunteer/detail", params("id", volunteerId), callBack);
+    }
+
     public static <T> void getZybList(Context context, IResponseCallBack<T> callBack) {
         get("volunteer/recommend", params(), callBack);
+    }
+
+    public static <T> void getZybList(Context context, String natureName, String schoolFeature, String proportion,
+                                      String province, String profession, IResponseCallBack<T> callBack) {
+        get("volunteer/recommend", params("nature_name", natureName, "school_feature", schoolFeature,
+                "proportion", proportion, "province", province, "profession", profession), callBack);
     }
 
     public static <T> void getVolunteerEditAll(Context context, String zybData, String volunteerId,
