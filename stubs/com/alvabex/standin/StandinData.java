@@ -242,6 +242,7 @@ final class StandinData {
             case "major/list": return majorList(need(p, "level"), p.get("parent"));
             case "career/list": return careerList(need(p, "level"), p.get("parent"));
             case "province/hot": return provinceHot(p.get("province"));
+            case "search": return search(need(p, "keyword"));
             case "province/rank": return rank(knownProvince(p.get("province")), intParam(p, "score"));
             case "province/batch_lines": return batchLines(knownProvince(p.get("province")));
             case "school/rec_num": return recommendNum(intParam(p, "uid"));
@@ -614,6 +615,16 @@ final class StandinData {
                     "average_salary_year", String.valueOf(m.salary)));
         }
         return map("hot_school", hotSchools, "hot_major", hotMajors);
+    }
+
+    /** The school/list rows and hot_major rows whose names hold the keyword. */
+    @SuppressWarnings("unchecked")
+    private static Object search(String keyword) {
+        List<Object> schools = schoolList(0, "", null);
+        schools.removeIf(s -> !((String) ((Map<?, ?>) s).get("name")).contains(keyword));
+        List<Object> majors = (List<Object>) ((Map<?, ?>) provinceHot(null)).get("hot_major");
+        majors.removeIf(m -> !((String) ((Map<?, ?>) m).get("major_name")).contains(keyword));
+        return map("schools", schools, "majors", majors);
     }
 
     // ---------------------------------------------------------------- recommendation

@@ -2,26 +2,36 @@ package com.alvabex.treasy.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvabex.gaokao.databinding.FragSearchRecommendBinding;
+import com.alvabex.treasy.adapter.SchoolListAdapter;
 import com.alvabex.treasy.base.BaseMVVMActivity;
 import com.alvabex.treasy.base.BaseViewModel;
 import com.alvabex.treasy.bean.BaseBean;
 import com.alvabex.treasy.bean.ProvinceHotBean;
+import com.alvabex.treasy.bean.SchoolListBean;
+import com.alvabex.treasy.bean.SearchBean;
 import com.alvabex.treasy.biz.UserBiz;
 import com.alvabex.treasy.fragment.SearchRecommendlFragmentInitViews1;
 import com.alvabex.treasy.fragment.SearchRecommendlFragmentInitViews2;
 import com.alvabex.treasy.network.net.IResponseCallBack;
 import com.alvabex.treasy.network.net.OkHttpException;
 import com.alvabex.treasy.network.net.RetrofitRequest;
+import com.blankj.utilcode.util.ToastUtils;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The search screen's recommend part: the hot schools and hot majors of the user's province
- * (getProvinceHot), ranked by the first commit's two list adapters.
+ * The search screen: a keyword lists the schools and majors whose names hold it (getSearch; school
+ * rows open the school, major rows go as the hot-major rows). Below, the recommend part: the hot
+ * schools and hot majors of the user's province (getProvinceHot), ranked by the first commit's two
+ * list adapters.
  */
 public class SearchActivity extends BaseMVVMActivity<BaseViewModel, FragSearchRecommendBinding> {
 
@@ -38,6 +48,41 @@ public class SearchActivity extends BaseMVVMActivity<BaseViewModel, FragSearchRe
     protected void initViews() {
         binding.rvHotSchool.setLayoutManager(new LinearLayoutManager(this));
         binding.rvHotMajor.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvSearchSchool.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvSearchMajor.setLayoutManager(new LinearLayoutManager(this));
+        binding.btnSearch.setOnClickListener(v -> search(binding.etSearch.getText().toString().trim()));
+    }
+
+    private void search(String keyword) {
+        if (keyword.isEmpty()) {
+            ToastUtils.showShort("请输入大学或专业名称");
+            return;
+        }
+        RetrofitRequest.getSearch(this, keyword, new IResponseCallBack<BaseBean<SearchBean>>() {
+            @Override
+            public void onSuccess(BaseBean<SearchBean> data) {
+                List<SchoolListBean> schools = data.getData().getSchools();
+                SchoolListAdapter adapter = new SchoolListAdapter(SearchActivity.this, schools);
+                adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                        SchoolDetailActivityV1.start(SearchActivity.this, schools.get(position).getSid());
+                    }
+
+                    @Override
+                    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                        return false;
+                    }
+                });
+                binding.rvSearchSchool.setAdapter(adapter);
+                binding.rvSearchMajor.setAdapter(new SearchRecommendlFragmentInitViews2(SearchActivity.this, data.getData().getMajors()));
+            }
+
+            @Override
+            public void onFail(OkHttpException failuer) {
+                ToastUtils.showShort(failuer.getEmsg());
+            }
+        });
     }
 
     @Override

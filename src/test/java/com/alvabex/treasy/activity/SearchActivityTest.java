@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** The hot-school and hot-major rankings (SearchRecommendlFragmentInitViews1/2) in the search screen. */
+/** The search screen: its keyword search and the hot-school and hot-major rankings (SearchRecommendlFragmentInitViews1/2). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends OnStandinServer {
 
@@ -47,6 +47,11 @@ public class SearchActivityTest extends OnStandinServer {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    private void search(String keyword) {
+        ((TextView) search.findViewById(R.id.et_search)).setText(keyword);
+        search.findViewById(R.id.btn_search).performClick();
     }
 
     private static void assertRank(View row, String rank, String color) {
@@ -98,5 +103,35 @@ public class SearchActivityTest extends OnStandinServer {
         Intent intent = shadowOf(search).getNextStartedActivity();
         assertEquals(MajorDetailNewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1000", intent.getStringExtra("jobuiId"));
+    }
+
+    @Test
+    public void aKeywordListsTheSchoolsAndMajorsWhoseNamesHoldIt() throws Exception {
+        open(false);
+        search("医");
+        await(() -> rows(R.id.rv_search_school).getChildCount() > 0);
+        RecyclerView schools = rows(R.id.rv_search_school);
+        RecyclerView majors = rows(R.id.rv_search_major);
+        assertEquals(1, schools.getChildCount());
+        assertEquals("中原医科大学", text(schools.getChildAt(0).findViewById(R.id.tv_school_name)));
+        assertEquals(1, majors.getChildCount());
+        assertEquals("临床医学", text(majors.getChildAt(0).findViewById(R.id.lineitem_name)));
+        assertEquals(10, rows(R.id.rv_hot_school).getChildCount());
+        schools.getChildAt(0).performClick();
+        Intent intent = shadowOf(search).getNextStartedActivity();
+        assertEquals(SchoolDetailActivityV1.class.getName(), intent.getComponent().getClassName());
+        assertEquals(105, intent.getIntExtra("sid", 0));
+        majors.getChildAt(0).performClick();
+        intent = shadowOf(search).getNextStartedActivity();
+        assertEquals(MajorEmptyActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("临床医学", intent.getStringExtra("majorName"));
+    }
+
+    @Test
+    public void anEmptyKeywordIsRefused() throws Exception {
+        open(false);
+        search(" ");
+        assertEquals("请输入大学或专业名称", latestToast());
+        assertEquals(null, rows(R.id.rv_search_school).getAdapter());
     }
 }

@@ -267,6 +267,11 @@ public class RetrofitRequest {
         get("province/hot", params("province", province), callBack);
     }
 
+    /** The schools and majors whose names hold the keyword (data: schools as school/list, majors as hot_major). */
+    public static <T> void getSearch(Context context, String keyword, IResponseCallBack<T> callBack) {
+        get("search", params("keyword", keyword), callBack);
+    }
+
     /** The rank of a score in the province (data: the rank). */
     public static <T> void getScoreRank(Context context, String province, String score, IResponseCallBack<T> callBack) {
         get("province/rank", params("province", province, "score", score), callBack);
