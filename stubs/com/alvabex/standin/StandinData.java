@@ -176,7 +176,8 @@ final class StandinData {
         String phone, token, province = "北京", subject = "物理,化学,生物";
         int score = 600;
         boolean vip;
-        boolean paidExpertOrder;
+        /** Paid expert orders: order_no, title, price, is_volunteer (0: volunteer info missing). */
+        final List<Map<String, Object>> expertOrders = new ArrayList<>();
         int residue = 3;
         final List<JsonObject> tables = new ArrayList<>();
         JsonObject current;
@@ -223,7 +224,8 @@ final class StandinData {
             case "user/info": return userJson(user(token));
             case "user/residue_num": return map("times", user(token).residue);
             case "expert/order/no_info": // 0: a paid expert order lacks the student's volunteer info.
-                return map("is_volunteer", user(token).paidExpertOrder ? 0 : 1);
+                return map("is_volunteer", user(token).expertOrders.stream().anyMatch(o -> o.get("is_volunteer").equals(0)) ? 0 : 1);
+            case "expert/order/list": return user(token).expertOrders;
             case "app/statistics": return statistics.merge(need(p, "type"), 1, Integer::sum);
             case "config/online": return onlineConfig();
             case "config/switch": return map("status", switchValue(need(p, "key")));
@@ -393,8 +395,16 @@ final class StandinData {
         user(token).vip = vip;
     }
 
+    /** A paid order of the first expert service of the user's channel (河南 1, others 2), info still missing. */
     void setPaidExpertOrder(String token) {
-        user(token).paidExpertOrder = true;
+        User u = user(token);
+        Map<?, ?> e = (Map<?, ?>) experts("河南".equals(u.province) ? 1 : 2).get(0);
+        u.expertOrders.add(map("order_no", String.format(Locale.ROOT, "SO%06d%04d", serial++, u.id),
+                "title", e.get("title"), "price", e.get("price"), "is_volunteer", 0));
+    }
+
+    Map<String, Object> userOf(String token) {
+        return users.containsKey(token) ? userJson(users.get(token)) : null;
     }
 
     String tokenFor(String phone) {

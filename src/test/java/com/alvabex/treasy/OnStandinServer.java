@@ -60,8 +60,16 @@ public abstract class OnStandinServer {
         PayHelper.setTestResult(PayHelper.Result.FAILED);
     }
 
-    /** Builds a screen (intent may be null) and brings it to resumed; it is destroyed after the test. */
+    /**
+     * Builds a screen (intent may be null) and brings it to resumed; it is destroyed after the test.
+     * A signed-in user's record is stored first, as the sign-in screen stored it (with the VIP state
+     * the test has set by then).
+     */
     protected <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        String user = StandinServer.userFor(UserBiz.getInstance().getToken());
+        if (user != null && UserBiz.getInstance().getUserInfoFromMMKV() == null) {
+            UserBiz.getInstance().saveUserInfo(user);
+        }
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         screens.add(controller);
         return controller;

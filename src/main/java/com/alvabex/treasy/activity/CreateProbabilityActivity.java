@@ -77,7 +77,14 @@ public class CreateProbabilityActivity extends BaseMVVMActivity<BaseViewModel, A
         divider.setVisibility(visibility);
     }
 
+    /** The buttons open what the same buttons of SchoolProbabilityActivity open. */
     @Override
     protected void initEvents() {
+        SchoolItem item = (SchoolItem) getIntent().getSerializableExtra("schoolItem");
+        binding.tvDetail.setOnClickListener(v -> SchoolDetailActivityV1.start(this, Integer.parseInt(item.getSid()), 0));
+        binding.llAdd.setOnClickListener(v -> SchoolProbabilityActivity.setAddVolunteer(this,
+                getIntent().getIntExtra("volunteerId", 0), item));
+        binding.goVip.setOnClickListener(v -> Vip2Activity.start(this, "CreateProbabilityActivity--测录取率"));
+        binding.llMaster.setOnClickListener(v -> ExpertConsultationActivity.start(this));
     }
 }

@@ -27,6 +27,6 @@ public class EditScoreActivityV2 extends PlainScreenActivity {
     @Override
     protected String getScreenItem() {
         UserInfoBean user = UserBiz.getInstance().getUserInfoFromMMKV();
-        return "省份：" + user.getProvince() + "\n分数：" + user.getScore() + "分\n位次：" + user.getRank() + "名";
+        return user == null ? "" : "省份：" + user.getProvince() + "\n分数：" + user.getScore() + "分\n位次：" + user.getRank() + "名";
     }
 }

@@ -107,6 +107,8 @@ public class MainActivity extends BaseActivity implements DownloadTaskListener {
         // Registers for EventPostBean events; onDestroy unregisters, so the two calls must stay
         // paired.
         EventBus.getDefault().register(this);
+        // Once per launch (the screen is singleTask): the version notes, then the update dialog on resume.
+        EventBus.getDefault().post(new EventPostBean(1001));
     }
 
     @Override

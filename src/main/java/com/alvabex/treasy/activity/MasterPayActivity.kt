@@ -53,7 +53,7 @@ class MasterPayActivity : BaseMVVMActivity<BaseViewModel, ActivityMasterPayBindi
 
     private fun getData() {
         val infoBean = UserBiz.getInstance().userInfoFromMMKV
-        val phone = UserBiz.getInstance().userInfoFromMMKV.phone
+        val phone = UserBiz.getInstance().userInfoFromMMKV?.phone
         // With no phone bound, the phone label becomes a login link. Otherwise it just shows the
         // number.
         if (TextUtils.isEmpty(phone)) {
@@ -67,8 +67,8 @@ class MasterPayActivity : BaseMVVMActivity<BaseViewModel, ActivityMasterPayBindi
 
         binding.tvScore.text =
             "${infoBean?.province}  ${infoBean?.score}分"
-        // Only the GHDS branch picks the entry by tag. The other branch always shows the first
-        // entry and also fills the name and description.
+        // The GHDS branch picks the entry by tag. The other branch shows the entry of the intent's
+        // vipLevel (the first when none has it) and also fills the name and description.
         val isHn = GkAppUtils.isGHDS()
         if (isHn) {
             RetrofitRequest.buyExpertList(this, object : IResponseCallBack<BaseBean<List<ExpertBean>>> {
@@ -116,6 +116,8 @@ class MasterPayActivity : BaseMVVMActivity<BaseViewModel, ActivityMasterPayBindi
                     data?.data?.let {
                         list.clear()
                         list.addAll(it)
+                        // The entry chosen on the expert tab (type = the intent's vipLevel) comes first.
+                        list.sortBy { e -> e.type != vipLevel }
                         if (list.size > 0) {
                             binding.tvPrice.text = "${list[0].price}"
                             binding.tvOldPrice.text = "${list[0].old_price}"

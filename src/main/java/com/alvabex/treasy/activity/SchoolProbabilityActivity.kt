@@ -90,6 +90,35 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
             starter.putExtra("volunteerId", volunteerId)
             context.startActivity(starter)
         }
+
+        /** Adds the item's major to the server's form volunteerId (CreateProbabilityActivity's 加入志愿表 too). */
+        @JvmStatic
+        fun setAddVolunteer(context: Context, volunteerId: Int, schoolItem: SchoolItem) {
+            // parseInt throws if the item's sid is not numeric. The result is reported to
+            // SetAddVolunteerCallBack.
+            RetrofitRequest.getVolunteerEdit(
+                context,
+                volunteerId,
+                Integer.parseInt(schoolItem.getSid()),
+                schoolItem.getSg_name(),
+                schoolItem.getSpname(),  //专业名
+                schoolItem.getSchoolCode(), //院校代码
+                schoolItem.getProbability(),  //录取概率
+                schoolItem.getNum(),    //计划数
+                schoolItem.getMin().toString(),  // 录取分
+                schoolItem.getMin_section(),  // 录取位次
+                schoolItem.getLength(),  //学制
+                schoolItem.getTuition(),  //学费
+                schoolItem.getCity(), // "所在地"
+                schoolItem.getSource_year(),
+                schoolItem.getTb_sn_code(),
+                schoolItem.getYear(),  //数据年份
+                schoolItem.getJob_id(),
+                schoolItem.getLocal_batch_name(),  //批次
+                schoolItem.getSg_infos(),
+                SetAddVolunteerCallBack()
+            )
+        }
     }
 
     override fun getViewBinding(): ActivitySchoolProbabilityBinding {
@@ -139,12 +168,12 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
         setUiData(schoolCCBean)
         getSchoolItemList(schoolCCBean)
         //设置考生信息===================
-        val mUserInfoBean: UserInfoBean = UserBiz.getInstance().userInfoFromMMKV
-        getBinding()!!.idTvZyPici.text = "" + mUserInfoBean.batch
+        val mUserInfoBean: UserInfoBean? = UserBiz.getInstance().userInfoFromMMKV
+        getBinding()!!.idTvZyPici.text = "" + mUserInfoBean?.batch
         val subjectJC = GkAppUtils.getSubjectJC()
         getBinding()!!.tvXuanke.text = subjectJC
-        getBinding()!!.idTvZyFenshu.text = "" + mUserInfoBean.score + "分"
-        getBinding()!!.idTvZyWeici.text = "" + mUserInfoBean.rank + "名"
+        getBinding()!!.idTvZyFenshu.text = "" + mUserInfoBean?.score + "分"
+        getBinding()!!.idTvZyWeici.text = "" + mUserInfoBean?.rank + "名"
         mAreaPopupTimeAdapter = object : CommonAdapter<SchoolCCBean.SchoolsLastBean>(
             this@SchoolProbabilityActivity,
             R.layout.item_school_probability_time,
@@ -373,30 +402,7 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
     }
 
     fun setAddVolunteer(schoolItem: SchoolItem) {
-        // parseInt throws if the item's sid is not numeric. The result is reported to
-        // SetAddVolunteerCallBack.
-        RetrofitRequest.getVolunteerEdit(
-            this,
-            volunteerId,
-            Integer.parseInt(schoolItem.getSid()),
-            schoolItem.getSg_name(),
-            schoolItem.getSpname(),  //专业名
-            schoolItem.getSchoolCode(), //院校代码
-            schoolItem.getProbability(),  //录取概率
-            schoolItem.getNum(),    //计划数
-            schoolItem.getMin().toString(),  // 录取分
-            schoolItem.getMin_section(),  // 录取位次
-            schoolItem.getLength(),  //学制
-            schoolItem.getTuition(),  //学费
-            schoolItem.getCity(), // "所在地"
-            schoolItem.getSource_year(),
-            schoolItem.getTb_sn_code(),
-            schoolItem.getYear(),  //数据年份
-            schoolItem.getJob_id(),
-            schoolItem.getLocal_batch_name(),  //批次
-            schoolItem.getSg_infos(),
-            SetAddVolunteerCallBack()
-        )
+        setAddVolunteer(this, volunteerId, schoolItem)
     }
 
     override fun initEvents() {

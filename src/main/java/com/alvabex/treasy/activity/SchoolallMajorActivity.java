@@ -58,7 +58,7 @@ public class SchoolallMajorActivity extends BaseActivity {
         };
         ((RecyclerView) findViewById(R.id.rv_list)).setAdapter(mAdapter);
         RetrofitRequest.getSchoolDetailOpenMajor(this, getIntent().getIntExtra("sid", 0),
-                UserBiz.getInstance().getUserInfoFromMMKV().getProvince(), new IResponseCallBack<BaseBean<List<SchoolDetailMajorBean>>>() {
+                UserBiz.getInstance().getUserProvince(), new IResponseCallBack<BaseBean<List<SchoolDetailMajorBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<List<SchoolDetailMajorBean>> data) {
                         if (data.getData() != null) {

@@ -42,7 +42,7 @@ public class SearchActivity extends BaseMVVMActivity<BaseViewModel, FragSearchRe
 
     @Override
     protected void initEvents() {
-        String province = UserBiz.getInstance().getUserInfoFromMMKV().getProvince();
+        String province = UserBiz.getInstance().getUserProvince();
         RetrofitRequest.getProvinceHot(this, province, new IResponseCallBack<BaseBean<ProvinceHotBean>>() {
             @Override
             public void onSuccess(BaseBean<ProvinceHotBean> data) {

@@ -136,10 +136,10 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
 
         //显示批次，科目，分数，名次
         val userInfoFromMMKV = UserBiz.getInstance().userInfoFromMMKV
-        binding.idTvZyPici.text = "${userInfoFromMMKV.batch}"
+        binding.idTvZyPici.text = "${userInfoFromMMKV?.batch}"
         binding.tvXuanke.text = GkAppUtils.getSubjectJC()
-        binding.idTvZyFenshu.text = "${userInfoFromMMKV.score}分" //总分
-        binding.idTvZyWeici.text = "${userInfoFromMMKV.rank}名"
+        binding.idTvZyFenshu.text = "${userInfoFromMMKV?.score}分" //总分
+        binding.idTvZyWeici.text = "${userInfoFromMMKV?.rank}名"
 
         mLoadingAndRetryManager = LoadingAndRetryManager.generate(binding.idContentLayout, LoadingRetryListener())
 
@@ -1103,7 +1103,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                 } else {
                     if (idLlAddZy.text == "加入志愿") {
                         val provinceConfig = UserBiz.getInstance()
-                            .getProvinceConfig(UserBiz.getInstance().userInfoFromMMKV.province)
+                            .getProvinceConfig(UserBiz.getInstance().userInfoFromMMKV?.province)
                         if (provinceConfig.volunteer_type == 2) {
                             val userVolunteerInfoBean =
                                 VolunteerHelper.getInstance(this)
@@ -1253,7 +1253,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                 } else {
                     if (idLlAddZy.text == "加入志愿") {
                         val provinceConfig = UserBiz.getInstance()
-                            .getProvinceConfig(UserBiz.getInstance().userInfoFromMMKV.province)
+                            .getProvinceConfig(UserBiz.getInstance().userInfoFromMMKV?.province)
                         if (provinceConfig.volunteer_type == 2) {
                             val userVolunteerInfoBean =
                                 VolunteerHelper.getInstance(this)

@@ -92,6 +92,10 @@ public class VolunteerFormPreviewActivity extends BaseActivity {
     protected void initViews() {
         mSplitList.clear();
         mUserInfoBean = UserBiz.getInstance().getUserInfoFromMMKV();
+        // Signed out there is no stored user: the header shows an empty record.
+        if (mUserInfoBean == null) {
+            mUserInfoBean = new UserInfoBean();
+        }
         // Glide loads the QR code asynchronously. Both exports copy whatever drawable mIvQrcode
         // holds at the moment of export, so an export made before loading finishes gets no loaded
         // QR image.
@@ -104,7 +108,7 @@ public class VolunteerFormPreviewActivity extends BaseActivity {
 
             @Override
             protected void convert(ViewHolder holder, VolunteerFormItemBean.DataBean dataBean, int position) {
-                UserBiz.getInstance().getProvinceConfig(UserBiz.getInstance().getUserInfoFromMMKV().getProvince());
+                UserBiz.getInstance().getProvinceConfig(UserBiz.getInstance().getUserProvince());
 
                 TextView tvYes = holder.getView(R.id.id_tv_yes_index);
                 RelativeLayout rl_yes_bg = holder.getView(R.id.id_rl_yes_pro_bg);
@@ -236,7 +240,7 @@ public class VolunteerFormPreviewActivity extends BaseActivity {
         // sorted by index and then appended, so mVolunteerFormItemBeanList is grouped by batch and
         // ordered by index within each batch. getIndex is therefore not globally sorted across
         // batches.
-        List<ProvinceConfigBean.BatchBean> batchList = UserBiz.getInstance().getProvinceConfig(UserBiz.getInstance().getUserInfoFromMMKV().getProvince()).getBatch();
+        List<ProvinceConfigBean.BatchBean> batchList = UserBiz.getInstance().getProvinceConfig(UserBiz.getInstance().getUserProvince()).getBatch();
         for (int i1 = 0; i1 < batchList.size(); i1++) {
             ProvinceConfigBean.BatchBean batchBean = batchList.get(i1);
             List<VolunteerFormItemBean.DataBean> batchVolunteerFormList = VolunteerHelper.getInstance(this).getBatchVolunteerFormList(batchBean.getBatch_name());

@@ -41,22 +41,30 @@ public class UserBiz {
         MMKV.defaultMMKV().encode(KEY_USER_INFO, json);
     }
 
-    /** The stored user; an empty record when there is none. */
+    /** The stored user; null when there is none (signed out). */
     public UserInfoBean getUserInfoFromMMKV() {
         String json = MMKV.defaultMMKV().decodeString(KEY_USER_INFO, "");
-        UserInfoBean bean = TextUtils.isEmpty(json) ? null : gson.fromJson(json, UserInfoBean.class);
-        return bean == null ? new UserInfoBean() : bean;
+        return TextUtils.isEmpty(json) ? null : gson.fromJson(json, UserInfoBean.class);
+    }
+
+    /** The stored user's province; null when signed out. */
+    public String getUserProvince() {
+        UserInfoBean user = getUserInfoFromMMKV();
+        return user == null ? null : user.getProvince();
     }
 
     public boolean getUserVipState() {
-        return getUserInfoFromMMKV().getIs_vip() == 1;
+        UserInfoBean user = getUserInfoFromMMKV();
+        return user != null && user.getIs_vip() == 1;
     }
 
     /** After a payment the billing service confirmed: the stored user becomes VIP. */
     public void openVip() {
         UserInfoBean user = getUserInfoFromMMKV();
-        user.setIs_vip(1);
-        saveUserInfo(gson.toJson(user));
+        if (user != null) {
+            user.setIs_vip(1);
+            saveUserInfo(gson.toJson(user));
+        }
     }
 
     /** The rules of the given province (Config.PROVINCE_SELECT_SUB); the first province's when unknown. */

@@ -215,7 +215,7 @@ class EnrollmentPlanFragment(
 
     private fun notifyDetailZshrc() {
         RetrofitRequest.getSchoolDetailZsjh(mContext, schoolInfoBean.sid,
-            UserBiz.getInstance().getUserInfoFromMMKV().province,
+            UserBiz.getInstance().getUserInfoFromMMKV()?.province,
             year,
             object : IResponseCallBack<BaseBean<SchoolEnrollmentPlanBean>> {
                 override fun onSuccess(data: BaseBean<SchoolEnrollmentPlanBean>?) {

@@ -115,7 +115,7 @@ class FractionBarFragment(
         RetrofitRequest.getSchoolDetailScoreLine2023(
             mContext,
             schoolInfoBean.sid,
-            UserBiz.getInstance().userInfoFromMMKV.province,
+            UserBiz.getInstance().userInfoFromMMKV?.province,
             object : IResponseCallBack<BaseBean<List<SchoolLineLimitBean.DataBean>>> {
                 override fun onSuccess(data: BaseBean<List<SchoolLineLimitBean.DataBean>>?) {
                     if (data != null && data.data != null) {
@@ -148,7 +148,7 @@ class FractionBarFragment(
         RetrofitRequest.getSchoolDetailScoreLine(
             mContext,
             schoolInfoBean.sid,
-            UserBiz.getInstance().userInfoFromMMKV.province,
+            UserBiz.getInstance().userInfoFromMMKV?.province,
             mFlType,
             object : IResponseCallBack<BaseBean<SchoolLineLimitBean>> {
 

@@ -498,7 +498,7 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
 
     private fun refreshSchoolNum() {
         RetrofitRequest.getRecommendSchoolNum(mContext,
-            UserBiz.getInstance().getUserInfoFromMMKV().id.toString()+"",
+            UserBiz.getInstance().getUserInfoFromMMKV()?.id.toString()+"",
             recType,
             1, object : IResponseCallBack<BaseBean<RecommendSchoolNumBean>> {
 
@@ -508,6 +508,10 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
                             binding.sprintNum.text = this.chongci.toString()
                             binding.stableNum.text = this.wentuo.toString()
                             binding.guaranteedNum.text = this.baodi.toString()
+                            // TabSchoolActivity's tabs show the same counts.
+                            MMKV.defaultMMKV().encode("spf_user_cc_count", chongci)
+                            MMKV.defaultMMKV().encode("spf_user_wt_count", wentuo)
+                            MMKV.defaultMMKV().encode("spf_user_bd_count", baodi)
                             // The total is the sum of the three counts and also drives the
                             // progress bar. For example, 3 + 5 + 2 gives 10.
                             val totalNum: Int = chongci + wentuo + baodi

@@ -23,7 +23,7 @@ class OnSelectProvinceListener(
 
     override fun onSelectProvince(majors: List<ZyListBean>) {
         val school = data.data?.firstOrNull() ?: return
-        val config = UserBiz.getInstance().getProvinceConfig(UserBiz.getInstance().userInfoFromMMKV.province)
+        val config = UserBiz.getInstance().getProvinceConfig(UserBiz.getInstance().userInfoFromMMKV?.province)
         val perEntry = if (config.volunteer_type == 3) {
             majors.groupBy { it.sg_name }.values.maxOfOrNull { it.size } ?: 0
         } else {

@@ -120,7 +120,7 @@ class SchoolDetailFragmentV1(private val schoolInfoBean: SchoolDetailBean,privat
                             RetrofitRequest.getH5Code(mContext, object : IResponseCallBack<BaseBean<String?>> {
                                 override fun onSuccess(data: BaseBean<String?>?) {
                                     data?.data?.let {
-                                        val province = UserBiz.getInstance().getUserInfoFromMMKV().province
+                                        val province = UserBiz.getInstance().getUserInfoFromMMKV()?.province
                                         // Query values are the school sid, major name, fetched
                                         // code, user province, major id and year. They are joined
                                         // as they are.
@@ -247,7 +247,7 @@ class SchoolDetailFragmentV1(private val schoolInfoBean: SchoolDetailBean,privat
 
     private fun notifyMajorData() {
         RetrofitRequest.getSchoolDetailOpenMajor(mContext, schoolInfoBean.sid,
-                UserBiz.getInstance().getUserInfoFromMMKV().province, object : IResponseCallBack<BaseBean<List<SchoolDetailMajorBean>?>?> {
+                UserBiz.getInstance().getUserInfoFromMMKV()?.province, object : IResponseCallBack<BaseBean<List<SchoolDetailMajorBean>?>?> {
             override fun onSuccess(data: BaseBean<List<SchoolDetailMajorBean>?>?) {
                 data?.let {
                     // A null body or null data changes nothing, and the section keeps its current

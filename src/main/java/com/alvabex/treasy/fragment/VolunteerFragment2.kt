@@ -313,8 +313,8 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
             DataBean.setIndex(i)
             mVolunteerFormItemList.add(DataBean)
             // Assigned on every pass with the same value, and only if the batch has at least one
-            // slot.
-            mCurrentBatchName = mTitles[selectTitle].title
+            // slot; signed out there are no tabs and it stays.
+            mCurrentBatchName = mTitles.getOrNull(selectTitle)?.title ?: mCurrentBatchName
 
         }
 
@@ -323,7 +323,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
             val data = userVolunteerInfoBean.data
             if (data != null) {
                 for (i in data.indices) {
-                    if (data[i].batch_name == mTitles[selectTitle].title) {
+                    if (data[i].batch_name == mTitles.getOrNull(selectTitle)?.title) {
                         val zy_list = data[i].zy_list
                         // Except for volunteer_type 2, each saved entry's major list is padded
                         // with empty MajorsBean rows: to 4 in 上海, 5 in 河南 and 6 elsewhere. For
@@ -730,7 +730,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
      * first.
      */
     private fun extracted() {
-        mProvince = UserBiz.getInstance().userInfoFromMMKV.getProvince() ?: "北京"
+        mProvince = UserBiz.getInstance().userInfoFromMMKV?.getProvince() ?: "北京"
         val batch: MutableList<ProvinceConfigBean.BatchBean>
         provinceConfigBean = UserBiz.getInstance().getProvinceConfig(mProvince)
         // A missing province config gives no tabs instead of a crash here.
@@ -786,7 +786,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
                     val DataBean = VolunteerFormItemBean.DataBean();
                     DataBean.setIndex(i)
                     mVolunteerFormItemList.add(DataBean)
-                    val title = mTitles[selectTitle].title
+                    val title = mTitles.getOrNull(selectTitle)?.title ?: mCurrentBatchName
 
                     mCurrentBatchName = title
                 }

@@ -32,13 +32,13 @@ public class GkAppUtils {
 
     /** Whether the stored user sits the Henan exam, which offers its own expert plans. */
     public static boolean isGHDS() {
-        return "河南".equals(UserBiz.getInstance().getUserInfoFromMMKV().getProvince());
+        return "河南".equals(UserBiz.getInstance().getUserProvince());
     }
 
     /** The stored user's subject choice, abbreviated (see {@link #getSubjectJC(String)}). */
     public static String getSubjectJC() {
         UserInfoBean user = UserBiz.getInstance().getUserInfoFromMMKV();
-        return getSubjectJC(user.getSubject());
+        return user == null ? "" : getSubjectJC(user.getSubject());
     }
 
     /**

@@ -257,7 +257,7 @@ public class VolunteerHelper {
 
     private static int volunteerType() {
         ProvinceConfigBean config = UserBiz.getInstance()
-                .getProvinceConfig(UserBiz.getInstance().getUserInfoFromMMKV().getProvince());
+                .getProvinceConfig(UserBiz.getInstance().getUserProvince());
         return config == null ? 0 : config.getVolunteer_type();
     }
 

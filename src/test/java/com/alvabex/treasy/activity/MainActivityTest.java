@@ -12,8 +12,11 @@ import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import com.alvabex.standin.StandinServer;
@@ -84,6 +87,16 @@ public class MainActivityTest extends OnStandinServer {
 
     private static Intent nextStarted(MainActivity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The showing dialog of this type (the version notes come at any time), or null. */
+    private static Dialog shown(Class<?> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                return d;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -203,11 +216,18 @@ public class MainActivityTest extends OnStandinServer {
     }
 
     @Test
-    public void resumeShowsTheMissingInfoDialogForAPaidExpertOrder() throws Exception {
+    public void missingInfoDialogOpensTheOrderListWithThePaidOrder() throws Exception {
         StandinServer.setPaidExpertOrder(signIn());
-        launch();
-        await(() -> ShadowDialog.getLatestDialog() instanceof IsNoInfoOrderDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        MainActivity activity = launch();
+        await(() -> shown(IsNoInfoOrderDialog.class) != null);
+        shown(IsNoInfoOrderDialog.class).findViewById(R.id.tv_agree).performClick();
+        ExoOrderListActivity list = launch(ExoOrderListActivity.class, nextStarted(activity)).get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        await(() -> rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        assertEquals("专家志愿审核 ¥699 志愿信息未填写", ((TextView) row.findViewById(R.id.tv_expert_title)).getText() + " "
+                + ((TextView) row.findViewById(R.id.tv_expert_price)).getText() + " "
+                + ((TextView) row.findViewById(R.id.tv_expert_old_price)).getText());
     }
 
     @Test
@@ -220,10 +240,10 @@ public class MainActivityTest extends OnStandinServer {
     }
 
     @Test
-    public void versionAnswerShowsItsNotesThenTheUpdateDialogOnResume() throws Exception {
+    public void launchShowsTheVersionNotesThenTheUpdateDialogOnResume() throws Exception {
         launch();
-        EventBus.getDefault().post(new EventPostBean(1001));
         await(() -> ShadowDialog.getLatestDialog() instanceof UpdataHirtDialog);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals(2, Config.UPDATE_versionCode);
         controller.pause().resume();
         assertTrue(ShadowDialog.getLatestDialog() instanceof UpdataDialog);
@@ -240,7 +260,6 @@ public class MainActivityTest extends OnStandinServer {
         MainActivity activity = launch();
         // The emulated device reports no free space until told: give the external cache some.
         ShadowStatFs.registerStats(activity.getExternalCacheDir(), 1000, 1000, 1000);
-        EventBus.getDefault().post(new EventPostBean(1001));
         await(() -> ShadowDialog.getLatestDialog() instanceof UpdataHirtDialog);
         EventBus.getDefault().post(new EventPostBean(1002));
         Dialog update = ShadowDialog.getLatestDialog();
@@ -270,7 +289,7 @@ public class MainActivityTest extends OnStandinServer {
         assertEquals(ExoOrderListActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("type", 0));
         EventBus.getDefault().post(new EventPostBean(6));
-        await(() -> ShadowDialog.getLatestDialog() instanceof IsNoInfoOrderDialog);
+        await(() -> shown(IsNoInfoOrderDialog.class) != null);
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvabex.gaokao.databinding.ActivityMasterPayBinding;
 import com.alvabex.treasy.OnStandinServer;
@@ -71,7 +72,7 @@ public class MasterPayActivityTest extends OnStandinServer {
     }
 
     @Test
-    public void expertTabOpensTheCheckoutForTheFirstExpert() throws Exception {
+    public void expertTabOpensTheCheckoutForTheChosenExpert() throws Exception {
         signIn();
         MainActivity main = launch(MainActivity.class, null).get();
         await(() -> UserBiz.getInstance().getUserInfoFromMMKV().getId() > 0);
@@ -83,14 +84,16 @@ public class MasterPayActivityTest extends OnStandinServer {
             }
         }
         View tab = expert.getView();
-        await(() -> ((TextView) tab.findViewById(R.id.info_tv)).length() > 0);
+        RecyclerView experts = tab.findViewById(R.id.rvExpert);
+        await(() -> experts.getChildCount() == 2);
+        experts.getChildAt(1).performClick();
         tab.findViewById(R.id.tvPay).performClick();
         MasterPayActivity pay = open(nextStarted(main));
-        assertEquals("699", b(pay).tvPrice.getText().toString());
-        assertEquals("999", b(pay).tvOldPrice.getText().toString());
+        assertEquals("1599", b(pay).tvPrice.getText().toString());
+        assertEquals("2399", b(pay).tvOldPrice.getText().toString());
         assertTrue((b(pay).tvOldPrice.getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
-        assertEquals("专家志愿审核", b(pay).tvName.getText().toString());
-        assertEquals("专家审核你的志愿表并给出修改建议", b(pay).tvDesc.getText().toString());
+        assertEquals("专家志愿定制", b(pay).tvName.getText().toString());
+        assertEquals("按分数与意向定制完整志愿表", b(pay).tvDesc.getText().toString());
         assertEquals(PHONE, b(pay).tvPhone.getText().toString());
         assertEquals("北京  600分", b(pay).tvScore.getText().toString());
         b(pay).tvScore.performClick();

@@ -136,7 +136,7 @@ public class SchoolProbabilityActivityTest extends OnStandinServer {
     }
 
     @Test
-    public void examAnalysisOpensTheProbabilityScreenOfThatMajor() throws Exception {
+    public void examAnalysisOpensTheMajorsProbabilityScreenAndItsButtonsWork() throws Exception {
         open();
         majorRow(1).itemView.findViewById(R.id.ll_exam_analysis).performClick();
         Intent intent = next();
@@ -150,6 +150,17 @@ public class SchoolProbabilityActivityTest extends OnStandinServer {
         assertEquals(major.getProbability(), item.getProbability());
         assertEquals(major.getYear(), item.getYear());
         assertEquals(major.getSource_year(), item.getSource_year());
+        // Its buttons open what this screen's do; the school is not marked 双一流.
+        CreateProbabilityActivity p = launch(CreateProbabilityActivity.class, intent).get();
+        assertEquals(View.GONE, p.findViewById(R.id.tv_school_shuang).getVisibility());
+        p.findViewById(R.id.ll_add).performClick();
+        await(() -> "已加入志愿表".equals(latestToast()));
+        p.findViewById(R.id.tv_detail).performClick();
+        assertEquals(Integer.parseInt(school.getSid()), shadowOf(p).getNextStartedActivity().getIntExtra("sid", 0));
+        p.findViewById(R.id.go_vip).performClick();
+        assertEquals(Vip2Activity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
+        p.findViewById(R.id.ll_master).performClick();
+        assertEquals(ExpertConsultationActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

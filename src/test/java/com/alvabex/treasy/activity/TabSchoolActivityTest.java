@@ -45,6 +45,7 @@ public class TabSchoolActivityTest extends OnStandinServer {
     private ActivityController<TabSchoolActivity> controller;
     private TabSchoolActivity a;
     private ActivityTabSchoolBinding b;
+    private MainActivity main;
 
     /** Starts the app, taps a home button and opens the screen it asks for. */
     private void open(int button, boolean signedIn, boolean vip) throws Exception {
@@ -52,9 +53,10 @@ public class TabSchoolActivityTest extends OnStandinServer {
             String token = signIn();
             StandinServer.setVip(token, vip);
         }
-        MainActivity main = launch(MainActivity.class, null).get();
+        main = launch(MainActivity.class, null).get();
+        // Signed in, the home tab shows the user's recommendation counts.
         await(() -> MMKV.defaultMMKV().decodeInt("log_pay", 0) == 2
-                && (!signedIn || UserBiz.getInstance().getUserInfoFromMMKV().getId() > 0));
+                && (!signedIn || ((TextView) main.findViewById(R.id.school_num)).length() > 0));
         main.findViewById(button).performClick();
         idle(1000); // the home buttons' shared debounce
         controller = Robolectric.buildActivity(TabSchoolActivity.class, started(main, TabSchoolActivity.class)).setup();
@@ -127,6 +129,15 @@ public class TabSchoolActivityTest extends OnStandinServer {
         idle(600);
         assertEquals(View.VISIBLE, b.idNoLl.getVisibility());
         assertFalse(b.fsSmart.autoLoadMore());
+    }
+
+    @Test
+    public void tabsCountAsTheHomeTab() throws Exception {
+        open(R.id.safe_ll, true, false);
+        for (int[] ids : new int[][]{{0, R.id.sprint_num}, {1, R.id.stable_num}, {2, R.id.guaranteed_num}}) {
+            assertEquals(((TextView) main.findViewById(ids[1])).getText() + "",
+                    ((TextView) b.tlSelect.getTabAt(ids[0]).getCustomView().findViewById(R.id.title_num)).getText() + "");
+        }
     }
 
     @Test

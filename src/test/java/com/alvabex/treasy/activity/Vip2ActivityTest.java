@@ -3,6 +3,7 @@ package com.alvabex.treasy.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,8 +197,9 @@ public class Vip2ActivityTest extends OnStandinServer {
         launch(MainActivity.class, null).get();
         await(() -> UserBiz.getInstance().getUserVipState());
         Vip2Activity vip = open();
+        Dialog before = ShadowDialog.getLatestDialog(); // the main screen's version notes, if in
         vip.onBackPressed();
         assertTrue(vip.isFinishing());
-        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 }

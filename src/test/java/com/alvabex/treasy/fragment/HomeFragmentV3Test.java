@@ -87,7 +87,7 @@ public class HomeFragmentV3Test extends OnStandinServer {
         assertEquals("物化生", text(home, R.id.subject_tv));
         assertEquals(user.getBatch(), text(home, R.id.batch_tv));
         assertEquals(user.getRank() + " 名", text(home, R.id.ranking));
-        // The counts ask with the stored user's id, so they come on the next resume.
+        // The counts come by a request of their own, made again on each resume.
         controller.pause().resume();
         await(() -> text(home, R.id.school_num).length() > 0);
         JsonObject num = JsonParser.parseString(read(Config.getBaseUrl() + "school/rec_num?uid=" + user.getId()

@@ -2,7 +2,6 @@ package com.alvabex.treasy.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +56,6 @@ public class VolunteerFragment2Test extends OnStandinServer {
     @Test
     public void eventsRefreshTheHeaderAndShowTheAiIcon() throws Exception {
         openTab(false);
-        assertNotEquals("600分", text(R.id.tv_score));
         EventBus.getDefault().post(new EventPostBean(10));
         assertEquals("北京", text(R.id.tv_address));
         assertEquals("600分", text(R.id.tv_score));
@@ -207,11 +205,22 @@ public class VolunteerFragment2Test extends OnStandinServer {
         assertEquals("专业2：待填", majorText(1, 1));
     }
 
-    /** A signed-in user whose info MainActivity has stored (resumed, as on a return), on the volunteer tab. */
+    @Test
+    public void signedOutTheHeaderAndTheTabsStayEmpty() throws Exception {
+        showTab(false);
+        EventBus.getDefault().post(new EventPostBean(10));
+        assertEquals("", text(R.id.tv_score) + text(R.id.tv_ranking));
+        assertEquals(0, ((RecyclerView) view.findViewById(R.id.id_rv_title)).getAdapter().getItemCount());
+    }
+
+    /** A signed-in user (resumed, as on a return), on the volunteer tab. */
     private void openTab(boolean resume) throws Exception {
         signIn();
+        showTab(resume);
+    }
+
+    private void showTab(boolean resume) {
         controller = launch(MainActivity.class, null);
-        await(() -> UserBiz.getInstance().getUserInfoFromMMKV().getProvince() != null);
         if (resume) {
             controller.pause().resume();
         }

@@ -180,6 +180,10 @@ public class RetrofitRequest {
         get("expert/order/no_info", params(), callBack);
     }
 
+    public static <T> void getZjOrderList(Context context, IResponseCallBack<T> callBack) {
+        get("expert/order/list", params(), callBack);
+    }
+
     public static <T> void appStatistics(Context context, String type, IResponseCallBack<T> callBack) {
         post("app/statistics", params("type", type), callBack);
     }
