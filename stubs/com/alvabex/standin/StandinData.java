@@ -132,20 +132,20 @@ final class StandinData {
                     "", new int[][]{{12, 11}}),
     };
 
-    /** News: id, category (1 热门资讯, 2 宝藏大学, 3 专业就业, 4 院校招生), title, date, source. */
+    /** News: id, category (1 热门资讯, 2 宝藏大学, 3 专业就业, 4 院校招生), title, date, source, body. */
     private static final Object[][] NEWS = {
-            {1, 1, "2024年高考志愿填报时间表汇总", "2024-06-24", "招生考试院"},
-            {2, 1, "平行志愿怎么填？一文看懂投档规则", "2024-06-20", "志愿填报指南"},
-            {3, 2, "这些低调的好大学，分数不高就业好", "2024-06-18", "院校观察"},
-            {4, 3, "计算机类专业就业去向与薪资分析", "2024-06-15", "就业报告"},
-            {5, 3, "临床医学：学制、规培与职业发展", "2024-06-12", "专业解读"},
-            {6, 4, "京华大学2024年本科招生章程发布", "2024-06-10", "京华大学招生办"},
-            {7, 4, "江南理工大学2024年招生计划公布", "2024-06-08", "江南理工大学招生办"},
-            {8, 1, "志愿填报常见误区与应对", "2024-06-05", "志愿填报指南"},
-            {9, 2, "地方名校盘点：性价比之选", "2024-06-02", "院校观察"},
-            {10, 1, "征集志愿是什么？哪些考生需要关注", "2024-05-30", "招生考试院"},
-            {11, 1, "位次法填报志愿的步骤", "2024-05-28", "志愿填报指南"},
-            {12, 1, "新高考选科与专业要求对照", "2024-05-25", "招生考试院"},
+            {1, 1, "2024年高考志愿填报时间表汇总", "2024-06-24", "招生考试院", "各省志愿填报多在6月下旬至7月初，请以本省考试院公布的时间为准，提前准备。"},
+            {2, 1, "平行志愿怎么填？一文看懂投档规则", "2024-06-20", "志愿填报指南", "平行志愿按“分数优先、遵循志愿”投档：考生按分数排序，依次检索所填志愿。"},
+            {3, 2, "这些低调的好大学，分数不高就业好", "2024-06-18", "院校观察", "部分院校名气不大，但学科扎实、就业稳定，分数适中的考生可多加关注。"},
+            {4, 3, "计算机类专业就业去向与薪资分析", "2024-06-15", "就业报告", "计算机类毕业生多进入互联网、软件与通信行业，起薪在各专业中居前。"},
+            {5, 3, "临床医学：学制、规培与职业发展", "2024-06-12", "专业解读", "临床医学本科学制五年，毕业后还需参加住院医师规范化培训。"},
+            {6, 4, "京华大学2024年本科招生章程发布", "2024-06-10", "京华大学招生办", "京华大学公布2024年本科招生章程，对录取规则、收费标准等作出说明。"},
+            {7, 4, "江南理工大学2024年招生计划公布", "2024-06-08", "江南理工大学招生办", "江南理工大学公布2024年分省分专业招生计划，计算机类计划有所增加。"},
+            {8, 1, "志愿填报常见误区与应对", "2024-06-05", "志愿填报指南", "常见误区：只看学校不看专业、扎堆热门专业、冲稳保梯度不合理。"},
+            {9, 2, "地方名校盘点：性价比之选", "2024-06-02", "院校观察", "一些地方名校在本省认可度高，分数要求适中，是性价比较高的选择。"},
+            {10, 1, "征集志愿是什么？哪些考生需要关注", "2024-05-30", "招生考试院", "征集志愿面向批次录取后仍未录取的考生，填报时间短，需及时关注。"},
+            {11, 1, "位次法填报志愿的步骤", "2024-05-28", "志愿填报指南", "位次法：先查出自己的位次，再对照院校历年录取位次，按冲稳保排列志愿。"},
+            {12, 1, "新高考选科与专业要求对照", "2024-05-25", "招生考试院", "新高考选科影响专业报考，填报前应核对目标专业的选科要求。"},
     };
 
     /** Expert services: type (service id), channel, title, advantages, price, old price. */
@@ -225,7 +225,7 @@ final class StandinData {
             case "expert/order/no_info": // 0: a paid expert order lacks the student's volunteer info.
                 return map("is_volunteer", user(token).paidExpertOrder ? 0 : 1);
             case "app/statistics": return statistics.merge(need(p, "type"), 1, Integer::sum);
-            case "config/online": return onlineConfig();
+            case "config/online": return onlineConfig(host);
             case "config/switch": return map("status", switchValue(need(p, "key")));
             case "config/prompt": return prompt(need(p, "type"));
             case "config/version": return map("version", "1.1.0", "content", "新版本：志愿表导出更清晰", "isShow", 1,
@@ -237,11 +237,13 @@ final class StandinData {
             case "vip/buy": return buyVip(user(token), intParam(p, "level"), intParam(p, "pay_type"));
             case "expert/list": return experts(intParam(p, "channel"));
             case "expert/buy": return buyExpert(user(token), intParam(p, "expert_id"), intParam(p, "pay_type"));
-            case "news/list": return news(intParam(p, "cate"), intParam(p, "page"), host);
+            case "news/list": return news(intParam(p, "cate"), intParam(p, "page"));
+            case "news/detail": return article(intParam(p, "id"));
             case "major/names": return majorNames();
             case "major/list": return majorList(need(p, "level"), p.get("parent"));
             case "career/list": return careerList(need(p, "level"), p.get("parent"));
             case "province/hot": return provinceHot(p.get("province"));
+            case "major/detail": return majorDetail(intParam(p, "jobui_id"));
             case "school/rec_num": return recommendNum(intParam(p, "uid"));
             case "school/screen": return map("type_name", schoolTypes());
             case "school/rec": return recommend(user(token), p);
@@ -428,11 +430,14 @@ final class StandinData {
                 "batch", userBatch(u), "is_vip", u.vip ? 1 : 0);
     }
 
-    private Object onlineConfig() {
+    private Object onlineConfig(String host) {
         return map("vip_log_pay", 2, "price_tag", 2, "top_price_tag", 2, "link_url", "", "master_pay_bg", "",
                 "vip_pay_false", "", "vip_pay_true", "", "vip_link_url", "", "ic_bao_empty_img", "",
                 "ic_wen_empty_img", "", "ic_chong_empty_img", "", "vip_bg_dao", "", "ic_my_volunteer_empty_img", "",
-                "ic_chong_pop", "", "v_url", "", "wv_url", "", "ce_v_url", "", "live_bg", "", "live_text", "");
+                "ic_chong_pop", "", "v_url", host + "h5/group.html", "wv_url", "", "ce_v_url", "",
+                "live_bg", host + "img/group_bg.png", "live_text", "加入志愿填报交流群，与同省考生交流填报经验",
+                "group_intro", "扫描下方二维码加入志愿填报交流群：老师在线答疑，分享招生政策与填报经验。",
+                "group_qr", host + "img/group_qr.png");
     }
 
     private static int switchValue(String key) {
@@ -512,15 +517,33 @@ final class StandinData {
 
     // ---------------------------------------------------------------- news, majors, careers
 
-    private static List<Object> news(int cate, int page, String host) {
+    /** No cover: the app loads it over https, which this plain-HTTP server cannot serve. */
+    private static List<Object> news(int cate, int page) {
         List<Object> all = new ArrayList<>();
         for (Object[] n : NEWS) {
             if ((Integer) n[1] == cate) {
-                all.add(map("id", n[0], "title", n[2], "publish_time", n[3], "source", n[4],
-                        "cover", host.substring("http:".length()) + "img/news/" + n[0] + ".jpg"));
+                all.add(map("id", n[0], "title", n[2], "publish_time", n[3], "source", n[4], "cover", ""));
             }
         }
         return page(all, page);
+    }
+
+    /** An article: a news item, or a school's news item (id sid * 100 + 40 + i, see brochures). */
+    private static Object article(int id) {
+        for (Object[] n : NEWS) {
+            if ((Integer) n[0] == id) {
+                return map("id", id, "title", n[2], "publish_time", n[3], "source", n[4], "content", n[5]);
+            }
+        }
+        for (School s : SCHOOLS) {
+            List<Object> news = brochures(s, 2, "");
+            int i = id - s.sid * 100 - 40;
+            if (i >= 0 && i < news.size()) {
+                return map("id", id, "title", ((Map<?, ?>) news.get(i)).get("title"), "publish_time", (PLAN - i) + "-07-20",
+                        "source", s.name + "招生办", "content", s.name + (PLAN - i) + "年各批次录取工作已结束，录取结果可在招生网查询，录取通知书将陆续寄出。");
+            }
+        }
+        throw new Fail(NOT_FOUND, "文章不存在");
     }
 
     private static <T> List<T> page(List<T> all, int page) {
@@ -585,6 +608,18 @@ final class StandinData {
                     "average_salary_year", String.valueOf(m.salary)));
         }
         return map("hot_school", hotSchools, "hot_major", hotMajors);
+    }
+
+    /** A major's detail by its jobui id (1000 + the major's index, as the hot majors give it). */
+    private static Object majorDetail(int jobuiId) {
+        for (Major m : MAJORS) {
+            if (1000 + m.idx == jobuiId) {
+                return map("jobui_id", jobuiId, "major_name", m.name, "sp_code", m.code, "category", m.cat,
+                        "year_length", m.length, "academic_degree", m.degree, "tuition", String.valueOf(m.tuition),
+                        "average_salary_year", String.valueOf(m.salary), "subject", m.req, "career", m.careerCat + " · " + m.career);
+            }
+        }
+        throw new Fail(NOT_FOUND, "专业不存在");
     }
 
     // ---------------------------------------------------------------- recommendation

@@ -3,8 +3,8 @@ package com.alvabex.treasy.activity;
 import android.content.Context;
 import android.content.Intent;
 
-/** An article without a link (a school's brochure or news row), shown by its id. */
-public class ArticleDetailActivity extends PlainScreenActivity {
+/** An article without a link (a school's news row), shown by its id as a news item is. */
+public class ArticleDetailActivity extends NewsDetailActivity {
 
     public static void start(Context context, String id) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
@@ -13,12 +13,7 @@ public class ArticleDetailActivity extends PlainScreenActivity {
     }
 
     @Override
-    protected String getScreenTitle() {
-        return "文章详情";
-    }
-
-    @Override
-    protected String getScreenItem() {
-        return "文章编号：" + getIntent().getStringExtra("id");
+    protected String articleId() {
+        return getIntent().getStringExtra("id");
     }
 }

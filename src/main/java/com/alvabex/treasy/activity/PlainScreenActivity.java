@@ -8,8 +8,8 @@ import com.alvabex.treasy.base.BaseActivity;
 import com.gaokao.gkzynew.R;
 
 /**
- * The plainest screen: its title and the item it was opened for. The screens the first commit
- * opens without holding their data or layout extend this.
+ * The plainest screen: its title and the item it was opened for, or the text its request answers.
+ * The screens the first commit opens without holding them extend this.
  */
 public abstract class PlainScreenActivity extends BaseActivity {
 

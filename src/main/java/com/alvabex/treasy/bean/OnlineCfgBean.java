@@ -18,6 +18,8 @@ public class OnlineCfgBean {
     private String ce_v_url;
     private String live_bg;
     private String live_text;
+    private String group_intro;
+    private String group_qr;
     private int vip_log_pay;
     private int price_tag;
     private int top_price_tag;
@@ -38,6 +40,8 @@ public class OnlineCfgBean {
     public String getCe_v_url() { return ce_v_url; }
     public String getLive_bg() { return live_bg; }
     public String getLive_text() { return live_text; }
+    public String getGroup_intro() { return group_intro; }
+    public String getGroup_qr() { return group_qr; }
     public int getVip_log_pay() { return vip_log_pay; }
     public int getPrice_tag() { return price_tag; }
     public int getTop_price_tag() { return top_price_tag; }

@@ -32,6 +32,11 @@ public class ProvinceHotBean {
         private String academic_degree;
         private String average_salary;
         private String average_salary_year;
+        // The major's detail only (MajorDetailNewActivity).
+        private String category;
+        private String tuition;
+        private String subject;
+        private String career;
 
         public int getJobui_id() { return jobui_id; }
         public String getMajor_name() { return major_name; }
@@ -40,5 +45,9 @@ public class ProvinceHotBean {
         public String getAcademic_degree() { return academic_degree; }
         public String getAverage_salary() { return average_salary; }
         public String getAverage_salary_year() { return average_salary_year; }
+        public String getCategory() { return category; }
+        public String getTuition() { return tuition; }
+        public String getSubject() { return subject; }
+        public String getCareer() { return career; }
     }
 }

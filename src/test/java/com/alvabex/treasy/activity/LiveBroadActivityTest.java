@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 
 /** LiveBroadActivity's jobs, opened by its starter, against the stand-in server. */
@@ -133,6 +135,24 @@ public class LiveBroadActivityTest extends OnStandinServer {
         assertEquals(ExpertConsultationActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         b(activity).ivClose.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theServedClipTakesTheCoversPlaceAndTheLinksAreServed() throws Exception {
+        LiveBroadActivity activity = open();
+        await(() -> b(activity).playerView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, b(activity).videoCover.getVisibility());
+        assertEquals("video/mp4", served("media/live.mp4"));
+        assertEquals("text/html; charset=utf-8", served("h5/live.html"));
+        for (int i = 1; i <= 3; i++) {
+            assertEquals("image/png", served("media/viewer" + i + ".png"));
+        }
+    }
+
+    private static String served(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Config.getBaseUrl() + path).openConnection();
+        assertEquals(200, c.getResponseCode());
+        return c.getContentType();
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvabex.standin.StandinServer;
@@ -98,5 +99,10 @@ public class SearchActivityTest extends OnStandinServer {
         Intent intent = shadowOf(search).getNextStartedActivity();
         assertEquals(MajorDetailNewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1000", intent.getStringExtra("jobuiId"));
+        MajorDetailNewActivity detail = launch(MajorDetailNewActivity.class, intent).get();
+        await(() -> text(detail.findViewById(R.id.tv_plain_content)).length() > 0);
+        assertEquals("计算机科学与技术", ((Toolbar) detail.findViewById(R.id.id_toolbar)).getTitle().toString());
+        assertEquals("专业代码：080901\n专业类别：计算机类\n学制：四年\n学位：工学学士\n学费：6000元/年\n平均年薪：15.2万"
+                + "\n选科要求：物理+化学\n就业方向：IT互联网 · 软件工程师", text(detail.findViewById(R.id.tv_plain_content)));
     }
 }

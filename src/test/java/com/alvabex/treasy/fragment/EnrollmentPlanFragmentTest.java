@@ -113,6 +113,10 @@ public class EnrollmentPlanFragmentTest extends OnSchoolPage {
         Intent article = clicked(rows(tab, R.id.zixunRv, 3).getChildAt(0).findViewById(R.id.jianzhangCl));
         assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("10140", article.getStringExtra("id"));
+        View detail = launch(ArticleDetailActivity.class, article).get().getWindow().getDecorView();
+        await(() -> text(detail, R.id.tv_news_title).equals("京华大学2024年录取结果公布"));
+        assertEquals("2024-07-20  京华大学招生办", text(detail, R.id.tv_news_source));
+        assertTrue(text(detail, R.id.tv_plain_content).startsWith("京华大学2024年各批次录取工作已结束"));
     }
 
     @Test

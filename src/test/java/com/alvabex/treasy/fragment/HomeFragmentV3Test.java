@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -148,9 +150,33 @@ public class HomeFragmentV3Test extends OnStandinServer {
     @Test
     public void wechatBannerOpensTheGroupPageAndItsCrossHidesIt() throws Exception {
         View home = home();
-        tapOpens(home, R.id.rl_wechat_group, WechatGroupIntroduceActivity.class);
+        View group = launch(WechatGroupIntroduceActivity.class,
+                tapOpens(home, R.id.rl_wechat_group, WechatGroupIntroduceActivity.class)).get().getWindow().getDecorView();
+        ImageView qr = group.findViewById(R.id.iv_group_qr);
+        // Glide loads the image once the view is laid out, which comes with a frame.
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return qr.getDrawable() != null;
+        });
+        assertTrue(text(group, R.id.tv_plain_content).startsWith("扫描下方二维码"));
         tap(home.findViewById(R.id.img_home_wechat_back));
         assertEquals(View.GONE, home.findViewById(R.id.rl_wechat_group).getVisibility());
+    }
+
+    @Test
+    public void groupPopupOnTheFirstOpenOfADayOpensItsPage() throws Exception {
+        home();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(NormalWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(Config.getBaseUrl() + "h5/group.html", page.getStringExtra("url"));
+        assertEquals(20, page.getIntExtra("type", 0));
+        // A second open the same day gets the configuration but shows no popup.
+        MMKV.defaultMMKV().encode("v_url", "");
+        launch(MainActivity.class, null);
+        await(() -> !MMKV.defaultMMKV().decodeString("v_url", "").isEmpty());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
@@ -187,6 +213,10 @@ public class HomeFragmentV3Test extends OnStandinServer {
         Intent article = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(5, article.getIntExtra("id", 0));
+        View detail = launch(NewsDetailActivity.class, article).get().getWindow().getDecorView();
+        await(() -> text(detail, R.id.tv_news_title).equals("临床医学：学制、规培与职业发展"));
+        assertEquals("2024-06-12  专业解读", text(detail, R.id.tv_news_source));
+        assertTrue(text(detail, R.id.tv_plain_content).startsWith("临床医学本科学制五年"));
     }
 
     private static void assertSelectedTab(RecyclerView tabs, int selected) {

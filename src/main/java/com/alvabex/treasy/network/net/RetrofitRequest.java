@@ -251,6 +251,11 @@ public class RetrofitRequest {
         get("news/list", params("cate", id, "page", page), callBack);
     }
 
+    /** An article by id: a news item or a school's news item. */
+    public static <T> void getNewsDetail(Context context, String id, IResponseCallBack<T> callBack) {
+        get("news/detail", params("id", id), callBack);
+    }
+
     public static <T> void getProfessionList(Context context, IResponseCallBack<T> callBack) {
         get("major/names", params(), callBack);
     }
@@ -265,6 +270,10 @@ public class RetrofitRequest {
 
     public static <T> void getProvinceHot(Context context, String province, IResponseCallBack<T> callBack) {
         get("province/hot", params("province", province), callBack);
+    }
+
+    public static <T> void getMajorDetail(Context context, String jobuiId, IResponseCallBack<T> callBack) {
+        get("major/detail", params("jobui_id", jobuiId), callBack);
     }
 
     // ---- school recommendation
