@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.alvabex.standin.StandinServer;
 import com.alvabex.treasy.biz.Config;
 import com.alvabex.treasy.biz.UserBiz;
+import com.alvabex.treasy.util.FirstOpenChecker;
 import com.blankj.utilcode.util.SPUtils;
 import com.mb.pay.PayHelper;
 import com.tencent.mmkv.MMKV;
@@ -18,6 +19,7 @@ import com.tencent.mmkv.MMKV;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +44,9 @@ public abstract class OnStandinServer {
         Config.UPDATE_versionCode = 0;
         Config.UPDATE_CONTENT = "";
         Config.UPDATE_downUrl = "";
+        // The app was opened earlier today: the home tab's popup of the day does not come between
+        // a test and its own dialogs (its test clears this).
+        FirstOpenChecker.isFirstOpenOfDay(RuntimeEnvironment.getApplication(), "HOME");
         int port = StandinServer.start(0);
         System.setProperty(Config.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
     }

@@ -30,6 +30,7 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -165,6 +166,7 @@ public class HomeFragmentV3Test extends OnStandinServer {
 
     @Test
     public void groupPopupOnTheFirstOpenOfADayOpensItsPage() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("first_open_checker", 0).edit().clear().commit();
         home();
         await(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();

@@ -27,6 +27,7 @@ import com.alvabex.treasy.activity.VolunteerActivity;
 import com.alvabex.treasy.activity.VolunteerActivity2;
 import com.alvabex.treasy.biz.UserBiz;
 import com.gaokao.gkzynew.R;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,6 +144,9 @@ public class VolunteerFragmentTest extends OnStandinServer {
     @Test
     public void riskCheckOpensTheExpertsForAVipWithoutAVideoUrl() throws Exception {
         startApp(true, true);
+        // The online configuration stores a page (v_url): take it away.
+        await(() -> !MMKV.defaultMMKV().decodeString("v_url", "").isEmpty());
+        MMKV.defaultMMKV().encode("v_url", "");
         tables().getChildAt(0).findViewById(R.id.tv_fengxian).performClick();
         assertEquals(ExpertConsultationActivity.class.getName(), started().getComponent().getClassName());
     }
