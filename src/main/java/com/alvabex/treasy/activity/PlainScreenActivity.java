@@ -8,9 +8,9 @@ import com.alvabex.treasy.base.BaseActivity;
 import com.gaokao.gkzynew.R;
 
 /**
- * The plainest screen: its title and the item it was opened for. The screens the first commit
- * opens without holding their data or layout extend this. The layout's input row (hidden) serves
- * the look-ups.
+ * The plainest screen: its title and the item it was opened for, or the text its request answers.
+ * The screens the first commit opens without holding them extend this. The layout's input row
+ * (hidden) serves the look-ups.
  */
 public abstract class PlainScreenActivity extends BaseActivity {
 

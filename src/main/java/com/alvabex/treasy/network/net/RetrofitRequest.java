@@ -261,6 +261,11 @@ public class RetrofitRequest {
         get("news/list", params("cate", id, "page", page), callBack);
     }
 
+    /** An article by id: a news item or a school's news item. */
+    public static <T> void getNewsDetail(Context context, String id, IResponseCallBack<T> callBack) {
+        get("news/detail", params("id", id), callBack);
+    }
+
     public static <T> void getProfessionList(Context context, IResponseCallBack<T> callBack) {
         get("major/names", params(), callBack);
     }
@@ -290,6 +295,10 @@ public class RetrofitRequest {
     /** The province's batch lines of the last years (SchoolLineLimitBean.DataBean without school). */
     public static <T> void getBatchLine(Context context, String province, IResponseCallBack<T> callBack) {
         get("province/batch_lines", params("province", province), callBack);
+    }
+
+    public static <T> void getMajorDetail(Context context, String jobuiId, IResponseCallBack<T> callBack) {
+        get("major/detail", params("jobui_id", jobuiId), callBack);
     }
 
     // ---- school recommendation
