@@ -378,8 +378,8 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
     private var provinceConfigBean: ProvinceConfigBean? = null
 
     /**
-     * Runs at construction, before any view exists. userInfoBean is set only here. mProvince falls
-     * back to "北京" when no user info is stored, and extracted later reloads it.
+     * Runs at construction, before any view exists. mProvince falls back to "北京" when no user
+     * info is stored; extracted reloads both on each resume, so a sign-in during the run shows.
      */
     init {
         userInfoBean = UserBiz.getInstance().userInfoFromMMKV
@@ -730,7 +730,8 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
      * first.
      */
     private fun extracted() {
-        mProvince = UserBiz.getInstance().userInfoFromMMKV?.getProvince() ?: "北京"
+        userInfoBean = UserBiz.getInstance().userInfoFromMMKV
+        mProvince = userInfoBean?.province ?: "北京"
         val batch: MutableList<ProvinceConfigBean.BatchBean>
         provinceConfigBean = UserBiz.getInstance().getProvinceConfig(mProvince)
         // A missing province config gives no tabs instead of a crash here.

@@ -239,11 +239,16 @@ public class VolunteerFragment2Test extends OnStandinServer {
     }
 
     @Test
-    public void signedOutTheHeaderAndTheTabsStayEmpty() throws Exception {
+    public void signedOutTheTabsStayEmptyUntilASignIn() throws Exception {
         showTab(false);
         EventBus.getDefault().post(new EventPostBean(10));
         assertEquals("", text(R.id.tv_score) + text(R.id.tv_ranking));
         assertEquals(0, ((RecyclerView) view.findViewById(R.id.id_rv_title)).getAdapter().getItemCount());
+        // Signing in (the sign-in screen stores the user), then back on the tab: its tabs come.
+        UserBiz.getInstance().saveUserInfo(StandinServer.userFor(signIn()));
+        controller.pause().resume();
+        assertEquals("600分", text(R.id.tv_score));
+        assertEquals(2, ((RecyclerView) view.findViewById(R.id.id_rv_title)).getAdapter().getItemCount());
     }
 
     /** A signed-in user (resumed, as on a return), on the volunteer tab. */
