@@ -140,7 +140,11 @@ public class LiveBroadActivityTest extends OnStandinServer {
     @Test
     public void theServedClipTakesTheCoversPlaceAndTheLinksAreServed() throws Exception {
         LiveBroadActivity activity = open();
-        await(() -> b(activity).playerView.getVisibility() == View.VISIBLE);
+        // The player's thread works on the host's clock, which runs only as the main looper idles.
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return b(activity).playerView.getVisibility() == View.VISIBLE;
+        });
         assertEquals(View.GONE, b(activity).videoCover.getVisibility());
         assertEquals("video/mp4", served("media/live.mp4"));
         assertEquals("text/html; charset=utf-8", served("h5/live.html"));
