@@ -433,7 +433,7 @@ final class StandinData {
     void setPaidExpertOrder(String token) {
         User u = user(token);
         Map<?, ?> e = (Map<?, ?>) experts("河南".equals(u.province) ? 1 : 2).get(0);
-        u.expertOrders.add(map("order_no", String.format(Locale.ROOT, "SO%06d%04d", serial++, u.id),
+        u.expertOrders.add(map("order_no", orderNo(u),
                 "title", e.get("title"), "price", e.get("price"), "is_volunteer", 0));
     }
 
@@ -521,8 +521,12 @@ final class StandinData {
         return list;
     }
 
+    private String orderNo(User u) {
+        return String.format(Locale.ROOT, "SO%06d%04d", serial++, u.id);
+    }
+
     private Map<String, Object> order(User u, String what, String price, int payType) {
-        String orderNo = String.format(Locale.ROOT, "SO%06d%04d", serial++, u.id);
+        String orderNo = orderNo(u);
         Map<String, Object> m = map("order_no", orderNo);
         if (payType == 1) {
             m.put("pay_url", map("appid", "wx-standin", "partnerid", "standin", "prepayid", "wx" + orderNo,

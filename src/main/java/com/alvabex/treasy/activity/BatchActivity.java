@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.alvabex.treasy.bean.BaseBean;
 import com.alvabex.treasy.bean.SchoolLineLimitBean;
-import com.alvabex.treasy.bean.UserInfoBean;
 import com.alvabex.treasy.biz.UserBiz;
 import com.alvabex.treasy.network.net.IResponseCallBack;
 import com.alvabex.treasy.network.net.OkHttpException;
@@ -31,8 +30,7 @@ public class BatchActivity extends PlainScreenActivity {
     @Override
     protected void initViews() {
         super.initViews();
-        UserInfoBean user = UserBiz.getInstance().getUserInfoFromMMKV();
-        RetrofitRequest.getBatchLine(this, user == null ? "" : user.getProvince(), new IResponseCallBack<BaseBean<List<SchoolLineLimitBean.DataBean>>>() {
+        RetrofitRequest.getBatchLine(this, UserBiz.getInstance().getUserProvince(), new IResponseCallBack<BaseBean<List<SchoolLineLimitBean.DataBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<SchoolLineLimitBean.DataBean>> data) {
                 StringBuilder lines = new StringBuilder();

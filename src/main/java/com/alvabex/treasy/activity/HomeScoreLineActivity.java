@@ -3,7 +3,6 @@ package com.alvabex.treasy.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.alvabex.treasy.bean.UserInfoBean;
 import com.alvabex.treasy.biz.UserBiz;
 
 /** Score lines, opened from the home screen's score-line entry: the schools' lines in the user's province. */
@@ -22,7 +21,6 @@ public class HomeScoreLineActivity extends SchoolListActivityV1 {
 
     @Override
     protected String getProvince() {
-        UserInfoBean user = UserBiz.getInstance().getUserInfoFromMMKV();
-        return user == null ? "" : user.getProvince();
+        return UserBiz.getInstance().getUserProvince();
     }
 }

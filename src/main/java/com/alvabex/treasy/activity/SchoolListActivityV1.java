@@ -2,7 +2,6 @@ package com.alvabex.treasy.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,6 @@ import com.alvabex.treasy.network.net.OkHttpException;
 import com.alvabex.treasy.network.net.RetrofitRequest;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gaokao.gkzynew.R;
-import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,18 +76,7 @@ public class SchoolListActivityV1 extends BaseActivity {
     @Override
     protected void initViews() {
         ((Toolbar) mToolbar).setTitle(getScreenTitle());
-        SchoolListAdapter adapter = new SchoolListAdapter(this, mSchoolList);
-        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                onSchoolClick(mSchoolList.get(position));
-            }
-
-            @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
-                return false;
-            }
-        });
+        SchoolListAdapter adapter = new SchoolListAdapter(this, mSchoolList, this::onSchoolClick);
         ((RecyclerView) findViewById(R.id.rv_list)).setAdapter(adapter);
         RetrofitRequest.getSchoolList(this, getLevel(), getSort(), getProvince(), new IResponseCallBack<BaseBean<List<SchoolListBean>>>() {
             @Override

@@ -2,10 +2,8 @@ package com.alvabex.treasy.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvabex.gaokao.databinding.FragSearchRecommendBinding;
 import com.alvabex.treasy.adapter.SchoolListAdapter;
@@ -13,7 +11,6 @@ import com.alvabex.treasy.base.BaseMVVMActivity;
 import com.alvabex.treasy.base.BaseViewModel;
 import com.alvabex.treasy.bean.BaseBean;
 import com.alvabex.treasy.bean.ProvinceHotBean;
-import com.alvabex.treasy.bean.SchoolListBean;
 import com.alvabex.treasy.bean.SearchBean;
 import com.alvabex.treasy.biz.UserBiz;
 import com.alvabex.treasy.fragment.SearchRecommendlFragmentInitViews1;
@@ -22,10 +19,8 @@ import com.alvabex.treasy.network.net.IResponseCallBack;
 import com.alvabex.treasy.network.net.OkHttpException;
 import com.alvabex.treasy.network.net.RetrofitRequest;
 import com.blankj.utilcode.util.ToastUtils;
-import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The search screen: a keyword lists the schools and majors whose names hold it (getSearch; school
@@ -61,20 +56,8 @@ public class SearchActivity extends BaseMVVMActivity<BaseViewModel, FragSearchRe
         RetrofitRequest.getSearch(this, keyword, new IResponseCallBack<BaseBean<SearchBean>>() {
             @Override
             public void onSuccess(BaseBean<SearchBean> data) {
-                List<SchoolListBean> schools = data.getData().getSchools();
-                SchoolListAdapter adapter = new SchoolListAdapter(SearchActivity.this, schools);
-                adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                        SchoolDetailActivityV1.start(SearchActivity.this, schools.get(position).getSid());
-                    }
-
-                    @Override
-                    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
-                        return false;
-                    }
-                });
-                binding.rvSearchSchool.setAdapter(adapter);
+                binding.rvSearchSchool.setAdapter(new SchoolListAdapter(SearchActivity.this, data.getData().getSchools(),
+                        school -> SchoolDetailActivityV1.start(SearchActivity.this, school.getSid())));
                 binding.rvSearchMajor.setAdapter(new SearchRecommendlFragmentInitViews2(SearchActivity.this, data.getData().getMajors()));
             }
 

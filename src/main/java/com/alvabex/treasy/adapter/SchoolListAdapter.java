@@ -12,11 +12,22 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The school rows (rv_search_school_item_v1): name, city, type and rank, tags, and the score lines a list has. */
+/**
+ * The school rows (rv_search_school_item_v1): name, city, type and rank, tags, and the score lines a
+ * list has; a tap hands the school to the list's listener.
+ */
 public class SchoolListAdapter extends CommonAdapter<SchoolListBean> {
 
-    public SchoolListAdapter(Context context, List<SchoolListBean> schools) {
+    /** What a tap on a school row does. */
+    public interface OnSchoolClickListener {
+        void onSchoolClick(SchoolListBean school);
+    }
+
+    private final OnSchoolClickListener mListener;
+
+    public SchoolListAdapter(Context context, List<SchoolListBean> schools, OnSchoolClickListener listener) {
         super(context, R.layout.rv_search_school_item_v1, schools);
+        mListener = listener;
     }
 
     @Override
@@ -38,5 +49,6 @@ public class SchoolListAdapter extends CommonAdapter<SchoolListBean> {
                 .setText(R.id.tv_school_tags, TextUtils.join(" ", tags))
                 .setText(R.id.tv_school_lines, TextUtils.join("\n", lines))
                 .setVisible(R.id.tv_school_lines, !lines.isEmpty());
+        holder.itemView.setOnClickListener(v -> mListener.onSchoolClick(school));
     }
 }
