@@ -500,7 +500,7 @@ final class StandinData {
 
     private static String prompt(String type) {
         if ("zyb".equals(type)) {
-            return "一键填报将按你的分数与位次生成志愿表，并替换当前志愿表，是否继续？";
+            return "志愿表及推荐结果仅供参考，请结合自己的分数与位次综合考虑。";
         }
         throw new Fail(NOT_FOUND, "没有该提示 " + type);
     }

@@ -1406,6 +1406,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
         } else {
             //加入志愿
             ToastUtils.showShort("添加到志愿表")
+            probability = "${s.probability}%"
             VolunteerHelper.getInstance(this).addSchool(
                 mSchoolCCBean,
                 s,

@@ -199,6 +199,7 @@ class VolunteerFragment : BaseMVVMFragment<BaseViewModel, FragmentVolunteerBindi
                 "",
                 object : IResponseCallBack<BaseBean<String>> {
                     override fun onSuccess(cData: BaseBean<String>) {
+                        getVolunteerList()
                     }
 
                     override fun onFail(failuer: OkHttpException?) {
@@ -343,6 +344,7 @@ class VolunteerFragment : BaseMVVMFragment<BaseViewModel, FragmentVolunteerBindi
                 "",
                 object : IResponseCallBack<BaseBean<String>> {
                     override fun onSuccess(cData: BaseBean<String>) {
+                        getVolunteerList()
                     }
 
                     override fun onFail(failuer: OkHttpException?) {

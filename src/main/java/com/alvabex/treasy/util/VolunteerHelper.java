@@ -11,6 +11,7 @@ import com.alvabex.treasy.bean.SchoolCCBean;
 import com.alvabex.treasy.bean.VolunteerFormItemBean;
 import com.alvabex.treasy.bean.VolunteerFormItemBean.DataBean;
 import com.alvabex.treasy.bean.VolunteerFormItemBean.DataBean.MajorsBean;
+import com.alvabex.treasy.bean.VoluteerBean;
 import com.alvabex.treasy.biz.UserBiz;
 import com.alvabex.treasy.network.net.IResponseCallBack;
 import com.alvabex.treasy.network.net.OkHttpException;
@@ -304,6 +305,20 @@ public class VolunteerHelper {
         bean.setData(filled);
         MMKV.defaultMMKV().encode(KEY, gson.toJson(bean));
         uploadLater();
+    }
+
+    /** Takes the server's current form as the phone's copy, after a major was added on the server (volunteer/edit). */
+    public void loadServerForm() {
+        RetrofitRequest.getVolunteer(context, new IResponseCallBack<BaseBean<VoluteerBean>>() {
+            @Override
+            public void onSuccess(BaseBean<VoluteerBean> data) {
+                MMKV.defaultMMKV().encode(KEY, data.getData().getZyb_data());
+            }
+
+            @Override
+            public void onFail(OkHttpException failuer) {
+            }
+        });
     }
 
     private void uploadLater() {

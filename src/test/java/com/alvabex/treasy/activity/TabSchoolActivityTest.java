@@ -21,6 +21,7 @@ import com.alvabex.standin.StandinServer;
 import com.alvabex.treasy.OnStandinServer;
 import com.alvabex.treasy.bean.SchoolCCBean;
 import com.alvabex.treasy.biz.UserBiz;
+import com.alvabex.treasy.util.VolunteerHelper;
 import com.gaokao.gkzynew.R;
 import com.mb.pay.PayHelper;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -45,6 +46,7 @@ public class TabSchoolActivityTest extends OnStandinServer {
     private ActivityController<TabSchoolActivity> controller;
     private TabSchoolActivity a;
     private ActivityTabSchoolBinding b;
+    private ActivityController<MainActivity> home;
     private MainActivity main;
 
     /** Starts the app, taps a home button and opens the screen it asks for. */
@@ -53,7 +55,8 @@ public class TabSchoolActivityTest extends OnStandinServer {
             String token = signIn();
             StandinServer.setVip(token, vip);
         }
-        main = launch(MainActivity.class, null).get();
+        home = launch(MainActivity.class, null);
+        main = home.get();
         // Signed in, the home tab shows the user's recommendation counts.
         await(() -> MMKV.defaultMMKV().decodeInt("log_pay", 0) == 2
                 && (!signedIn || ((TextView) main.findViewById(R.id.school_num)).length() > 0));
@@ -83,7 +86,8 @@ public class TabSchoolActivityTest extends OnStandinServer {
         rv.layout(0, 0, 1080, 50000);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
-            texts.add(((TextView) rv.getChildAt(i).findViewById(textId)).getText() + "");
+            TextView text = rv.getChildAt(i).findViewById(textId);
+            texts.add(text == null ? "" : text.getText() + "");
         }
         return texts;
     }
@@ -205,8 +209,15 @@ public class TabSchoolActivityTest extends OnStandinServer {
         await(() -> schools().equals(CC));
         b.idTvTuijianZhuany.performClick();
         await(() -> majors().size() == 7);
+        String school = ((TextView) b.idRvMajorList.getChildAt(0).findViewById(R.id.tv_gm_school)).getText() + "";
         b.idRvMajorList.getChildAt(0).findViewById(R.id.tv_gm_add).performClick();
         await(() -> "已加入志愿表".equals(latestToast()));
+        // The phone's copy takes the server's form, so the 志愿表 tab shows the major.
+        await(() -> VolunteerHelper.getInstance(null).getUserVolunteerInfo().contains(school));
+        home.pause().resume(); // back from the school list
+        main.findViewById(R.id.llVolunteer).performClick();
+        RecyclerView slots = main.findViewById(R.id.id_rv_content_list);
+        await(() -> rows(slots, R.id.tv_vd_school).contains(school));
         idle(1000);
         b.idRvMajorList.getChildAt(0).findViewById(R.id.tv_gm_add).performClick();
         await(() -> "该专业已在志愿表中".equals(latestToast()));

@@ -27,6 +27,7 @@ import com.alvabex.treasy.activity.Vip2Activity;
 import com.alvabex.treasy.activity.VolunteerFormPreviewActivity;
 import com.alvabex.treasy.bean.BaseBean;
 import com.alvabex.treasy.bean.EventPostBean;
+import com.alvabex.treasy.bean.VolunteerFormItemBean;
 import com.alvabex.treasy.bean.VoluteerBean;
 import com.alvabex.treasy.biz.UserBiz;
 import com.alvabex.treasy.network.net.IResponseCallBack;
@@ -74,7 +75,7 @@ public class VolunteerFragment2Test extends OnStandinServer {
         openTab(true);
         assertEquals("本科批 0/30", tab(0));
         await(() -> ((TextView) clickForDialog(R.id.ll_machine).findViewById(R.id.tv_dialog_content))
-                .getText().toString().startsWith("一键填报将按你的分数"));
+                .getText().toString().startsWith("志愿表及推荐结果仅供参考"));
         agree();
         await(() -> !VolunteerHelper.getInstance(null).getUserVolunteerInfo().isEmpty());
         assertEquals("本科批 7/30", tab(0));
@@ -120,6 +121,10 @@ public class VolunteerFragment2Test extends OnStandinServer {
         Intent first = nextStarted();
         assertEquals(ExamAnalysisActivity.class.getName(), first.getComponent().getClassName());
         assertEquals(8, first.getIntExtra("type", 0));
+        TextView analysis = launch(ExamAnalysisActivity.class, first).get().findViewById(R.id.tv_plain_content);
+        await(() -> analysis.getText().toString().contains("年"));
+        assertEquals("北京  物化生  600分  9800名  本科批\n2023年  本科批  438分  高出162分\n2023年  专科批  180分  高出420分\n",
+                analysis.getText().toString());
         view.findViewById(R.id.ll_expert).performClick();
         assertEquals(ExpertConsultationActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
@@ -225,14 +230,19 @@ public class VolunteerFragment2Test extends OnStandinServer {
         RecyclerView schools = launch(TabSchoolActivity.class, nextStarted()).get().findViewById(R.id.id_rv_school_list);
         await(() -> schools.getAdapter().getItemCount() == 3);
         lay(schools, 40000);
-        TextView add = ((ViewGroup) schools.getChildAt(0).findViewById(R.id.ll_gs_majors)).getChildAt(0).findViewById(R.id.tv_vm_del);
+        View major = ((ViewGroup) schools.getChildAt(0).findViewById(R.id.ll_gs_majors)).getChildAt(0);
+        TextView add = major.findViewById(R.id.tv_vm_del);
+        TextView name = major.findViewById(R.id.tv_vm_name);
         add.performClick();
         assertEquals("已加入", add.getText().toString());
         idleFor(600);
         awaitServerForm(form -> form.contains("江南理工大学"));
         controller.pause().resume();
         await(() -> school(2).equals("江南理工大学"));
-        assertEquals("本科批", VolunteerHelper.getInstance(null).getUserVolunteerInfoBean().getData().get(0).getBatch_name());
+        VolunteerFormItemBean.DataBean entry = VolunteerHelper.getInstance(null).getUserVolunteerInfoBean().getData().get(0);
+        assertEquals("本科批", entry.getBatch_name());
+        // the tapped major's probability, as its row shows it
+        assertTrue(name.getText().toString().endsWith("录取概率 " + entry.getProbability()));
         add.performClick();
         assertEquals("加入志愿", add.getText().toString());
         assertEquals("", VolunteerHelper.getInstance(null).getUserVolunteerInfo());
@@ -244,6 +254,7 @@ public class VolunteerFragment2Test extends OnStandinServer {
         EventBus.getDefault().post(new EventPostBean(10));
         assertEquals("", text(R.id.tv_score) + text(R.id.tv_ranking));
         assertEquals(0, ((RecyclerView) view.findViewById(R.id.id_rv_title)).getAdapter().getItemCount());
+        assertEquals("", ((TextView) launch(ExamAnalysisActivity.class, null).get().findViewById(R.id.tv_plain_content)).getText() + "");
         // Signing in (the sign-in screen stores the user), then back on the tab: its tabs come.
         UserBiz.getInstance().saveUserInfo(StandinServer.userFor(signIn()));
         controller.pause().resume();

@@ -176,7 +176,10 @@ public class VolunteerFragmentTest extends OnStandinServer {
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.tv_cancel).performClick();
         assertFalse(ask.isShowing());
+        RecyclerView.Adapter<?> before = tables().getAdapter();
         host.pause().resume();
+        // the resume's list answer comes with a new adapter: wait for it, or it lands after the delete's
+        await(() -> ((RecyclerView) view(R.id.volunteer_rv)).getAdapter() != before);
         assertEquals(1, tables().getAdapter().getItemCount());
         tables().getChildAt(0).findViewById(R.id.del_img).performClick();
         assertTrue(ask.isShowing());
@@ -190,17 +193,10 @@ public class VolunteerFragmentTest extends OnStandinServer {
     public void newTableButtonsStoreAnEmptyTable() throws Exception {
         startApp(false, false);
         view(R.id.new_line).performClick();
-        await(() -> {
-            host.pause().resume();
-            return view(R.id.volunteer_cl).getVisibility() == View.VISIBLE;
-        });
         View row = tables().getChildAt(0);
         assertEquals("0/60", ((TextView) row.findViewById(R.id.count_tv)).getText().toString());
         view(R.id.add_new_line).performClick();
-        await(() -> {
-            host.pause().resume();
-            return ((RecyclerView) view(R.id.volunteer_rv)).getAdapter().getItemCount() == 2;
-        });
+        await(() -> ((RecyclerView) view(R.id.volunteer_rv)).getAdapter().getItemCount() == 2);
     }
 
     @Test
