@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -59,6 +60,8 @@ public class VolunteerFragmentTest extends OnStandinServer {
             }
             agree();
             await(() -> !com.alvabex.treasy.util.VolunteerHelper.getInstance(main).getUserVolunteerInfo().isEmpty());
+            // The stored form goes to the server half a second later: let it go now, not during a later delete.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         }
         host = Robolectric.buildActivity(VolunteerActivity.class).setup();
         root = host.get().getSupportFragmentManager().findFragmentById(R.id.fl_fragment_host).requireView();
