@@ -6,7 +6,7 @@ import com.alvabex.treasy.network.net.OkHttpException
 import com.alvabex.treasy.util.VolunteerHelper
 import com.blankj.utilcode.util.ToastUtils
 
-/** Answer of SchoolProbabilityActivity.setAddVolunteer, the major also sent to the server's form: a toast either way; once added, the phone's copy takes the server's form. */
+/** Answer of a major sent to the server's form (SchoolProbabilityActivity.setAddVolunteer, and TabSchoolActivity's as AddSchoolItemCallback): a toast either way; once added, the phone's copy takes the server's form. */
 class SetAddVolunteerCallBack : IResponseCallBack<BaseBean<Any>> {
 
     override fun onSuccess(data: BaseBean<Any>?) {
