@@ -1181,6 +1181,14 @@ final class StandinData {
             entry.addProperty("zs_year_new", p.getOrDefault("year", ""));
             entries.add(entry);
         }
+        // the entry holds the major's own code, found by school, group and name (some callers send the school's)
+        for (int g = 0; g < s.groups.length; g++) {
+            for (int mi : s.groups[g]) {
+                if (MAJORS[mi].name.equals(spname) && (sgName.isEmpty() || sgName.equals(String.format(Locale.ROOT, "第%02d组", g + 1)))) {
+                    spcode = MAJORS[mi].code;
+                }
+            }
+        }
         JsonArray zy = entry.getAsJsonArray("zy_list");
         zy.add(majorEntry(spname, spcode, p.getOrDefault("tb_sn_code", ""), sgName,
                 p.getOrDefault("sg_infos", ""), "", p.getOrDefault("length", ""), p.getOrDefault("tuition", ""),

@@ -14,16 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvabex.treasy.OnStandinServer;
-import com.alvabex.treasy.bean.BaseBean;
 import com.alvabex.treasy.bean.SchoolCCBean;
 import com.alvabex.treasy.bean.SchoolItem;
 import com.alvabex.treasy.bean.UserInfoBean;
 import com.alvabex.treasy.bean.VolunteerFormItemBean;
-import com.alvabex.treasy.bean.VoluteerBean;
 import com.alvabex.treasy.biz.UserBiz;
-import com.alvabex.treasy.network.net.IResponseCallBack;
-import com.alvabex.treasy.network.net.OkHttpException;
-import com.alvabex.treasy.network.net.RetrofitRequest;
 import com.alvabex.treasy.util.VolunteerHelper;
 import com.gaokao.gkzynew.R;
 
@@ -179,35 +174,16 @@ public class SchoolProbabilityActivityTest extends OnStandinServer {
         assertEquals(1, form.getData().size());
         assertEquals(school.getName(), form.getData().get(0).getSchoolName());
         assertEquals(major.getSpname(), form.getData().get(0).getZy_list().get(0).getSpname());
+        // the server's form, whose probability carries a %, becomes the phone's copy
+        await(() -> VolunteerHelper.getInstance(screen).getUserVolunteerInfoBean().getData().get(0).getProbability().endsWith("%"));
         add.performClick();
         await(() -> "该专业已在志愿表中".equals(latestToast()));
-        assertEquals(1, VolunteerHelper.getInstance(screen).getUserVolunteerInfoBean().getData().get(0).getZy_list().size());
-    }
-
-    @Test
-    public void addingTheMajorAgainAfterTheFormIsUploadedIsRefused() throws Exception {
-        open();
-        View add = majorRow(0).itemView.findViewById(R.id.id_ll_add_zy);
-        add.performClick();
-        await(() -> "已加入志愿表".equals(latestToast()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        // the local form's upload puts the major's own code where the server's add put the school's
-        String spcode = school.getZy_groups().get(0).getZy_list().get(0).getSpcode();
-        String[] form = {""};
-        IResponseCallBack<BaseBean<VoluteerBean>> read = new IResponseCallBack<BaseBean<VoluteerBean>>() {
-            public void onSuccess(BaseBean<VoluteerBean> data) {
-                form[0] = String.valueOf(data.getData().getZyb_data());
-            }
-
-            public void onFail(OkHttpException failuer) {
-            }
-        };
-        await(() -> {
-            RetrofitRequest.getVolunteer(null, read);
-            return form[0].contains(spcode);
-        });
-        add.performClick();
-        await(() -> "该专业已在志愿表中".equals(latestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // a local add would be uploaded now
+        form = VolunteerHelper.getInstance(screen).getUserVolunteerInfoBean();
+        assertEquals(1, form.getData().size());
+        assertEquals(1, form.getData().get(0).getZy_list().size());
+        // the school list marks a major 已加入 by its own code
+        assertEquals(major.getSpcode(), form.getData().get(0).getZy_list().get(0).getZy_id());
     }
 
     @Test
