@@ -1181,10 +1181,10 @@ final class StandinData {
             entry.addProperty("zs_year_new", p.getOrDefault("year", ""));
             entries.add(entry);
         }
-        // the entry holds the major's own code, found by school, group and name (some callers send the school's)
-        for (int g = 0; g < s.groups.length; g++) {
-            for (int mi : s.groups[g]) {
-                if (MAJORS[mi].name.equals(spname) && (sgName.isEmpty() || sgName.equals(String.format(Locale.ROOT, "第%02d组", g + 1)))) {
+        // the entry holds the major's own code, found among the school's majors by name (some callers send the school's)
+        for (int[] g : s.groups) {
+            for (int mi : g) {
+                if (MAJORS[mi].name.equals(spname)) {
                     spcode = MAJORS[mi].code;
                 }
             }
