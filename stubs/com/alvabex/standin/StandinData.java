@@ -1163,7 +1163,7 @@ final class StandinData {
                 continue;
             }
             for (JsonElement z : o.getAsJsonArray("zy_list")) {
-                // by school and major name: spcode holds a major's code from some callers, the school's from others
+                // by school and major name
                 if (z.getAsJsonObject().get("spname").getAsString().equals(spname)) {
                     throw new Fail(BAD_PARAM, "该专业已在志愿表中");
                 }
@@ -1180,14 +1180,6 @@ final class StandinData {
                     ? Integer.parseInt(p.get("source_year")) : 0);
             entry.addProperty("zs_year_new", p.getOrDefault("year", ""));
             entries.add(entry);
-        }
-        // the entry holds the major's own code, found among the school's majors by name (some callers send the school's)
-        for (int[] g : s.groups) {
-            for (int mi : g) {
-                if (MAJORS[mi].name.equals(spname)) {
-                    spcode = MAJORS[mi].code;
-                }
-            }
         }
         JsonArray zy = entry.getAsJsonArray("zy_list");
         zy.add(majorEntry(spname, spcode, p.getOrDefault("tb_sn_code", ""), sgName,

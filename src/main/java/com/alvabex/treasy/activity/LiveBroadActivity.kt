@@ -138,6 +138,7 @@ class LiveBroadActivity : BaseMVVMActivity<BaseViewModel, ActivityLiveBroadBindi
             // modulo that count.
             initCommentData() // 初始化评论数据
             startShowingComments() // 开始呈现评论
+            player?.play()
         }
         super.onResume()
     }
@@ -224,7 +225,8 @@ class LiveBroadActivity : BaseMVVMActivity<BaseViewModel, ActivityLiveBroadBindi
         // This must be set before initializePlayer, which reads it to look up the saved position
         // and to clear progress when playback ends.
         currentVideoId = videoUrl // 保存当前视频 ID
-        initializePlayer(videoUrl)
+        // A VIP's resume has already stopped the live view, so no player is made for them.
+        if (!UserBiz.getInstance().userVipState) initializePlayer(videoUrl)
     }
 
     /**
@@ -457,6 +459,9 @@ class LiveBroadActivity : BaseMVVMActivity<BaseViewModel, ActivityLiveBroadBindi
     override fun onPause() {
         super.onPause()
         saveCurrentProgress()
+        // Both resume again in onResume.
+        player?.pause()
+        mHandler?.removeCallbacksAndMessages(null)
     }
 
     /**

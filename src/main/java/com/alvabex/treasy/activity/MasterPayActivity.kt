@@ -90,10 +90,10 @@ class MasterPayActivity : BaseMVVMActivity<BaseViewModel, ActivityMasterPayBindi
                                 }
                             }
                             binding.tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
-                            // tag 1 shows the second list entry and any other tag shows the first.
-                            // vipLevel takes the shown entry's type, so the expert_id sent by
-                            // goToPay matches the price on screen.
-                            if (tag == 1) {
+                            // tag 1 shows the second list entry (the first when there is only one)
+                            // and any other tag shows the first. vipLevel takes the shown entry's
+                            // type, so the expert_id sent by goToPay matches the price on screen.
+                            if (tag == 1 && list.size > 1) {
                                 binding.tvPrice.text = "${list[1].price}"
                                 binding.tvOldPrice.text = "${list[1].old_price}"
                                 vipLevel = list[1].type.toInt()
@@ -186,11 +186,12 @@ class MasterPayActivity : BaseMVVMActivity<BaseViewModel, ActivityMasterPayBindi
                     } else {
                         aliPay(it)
                     }
-                }
+                } ?: payDialog.dismiss()
             }
 
             override fun onFail(failuer: OkHttpException?) {
                 payDialog.dismiss()
+                ToastUtils.showShort(failuer?.emsg)
             }
         })
     }

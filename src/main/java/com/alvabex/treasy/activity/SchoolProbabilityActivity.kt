@@ -102,7 +102,7 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
                 Integer.parseInt(schoolItem.getSid()),
                 schoolItem.getSg_name(),
                 schoolItem.getSpname(),  //专业名
-                schoolItem.getSchoolCode(), //院校代码
+                schoolItem.getSpcode(), //专业代码
                 schoolItem.getProbability(),  //录取概率
                 schoolItem.getNum(),    //计划数
                 schoolItem.getMin().toString(),  // 录取分
@@ -158,8 +158,8 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
         currentItem = intent.getIntExtra(ARG_SELTAG, 0)
 
         // The bean and volunteerId come only from the start overload that takes a SchoolCCBean,
-        // under the keys "schoolCCBean" and "volunteerId".
-        schoolCCBean = intent.getSerializableExtra("schoolCCBean") as SchoolCCBean
+        // under the keys "schoolCCBean" and "volunteerId"; the other overloads leave both unset.
+        schoolCCBean = intent.getSerializableExtra("schoolCCBean") as SchoolCCBean?
         volunteerId = intent.getIntExtra("volunteerId", 0)
         LogUtils.e("setUiData-initViews->", "${schoolCCBean?.sg_name}")
         // setUiData runs before any adapter below is created, so its notify calls are skipped
@@ -333,8 +333,8 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
                     val idLLFSXTitle = holder.getView<LinearLayout>(R.id.id_ll_fsx_title)
                     // Drops the leading entry of this major's lasts when its type is "1". This
                     // changes the bean's own list, and the check runs again on every bind of the
-                    // row.
-                    if (s.getLasts().get(0).getType() == "1") {
+                    // row; an empty list is left as it is.
+                    if (s.getLasts().getOrNull(0)?.getType() == "1") {
                         s.getLasts().removeAt(0)
                     }
                     // Adds the major through VolunteerHelper. When a matching SchoolItem exists,
@@ -358,6 +358,7 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
                     }
                     tv_major_num.setText(s.getYear() + "年计划")
                     idZySgInfos.setText("" + s.getSpname())
+                    tvDesic.setVisibility(View.VISIBLE)
                     if (TextUtils.isEmpty(s.getSpdetail())) {
                         tvDesic.setVisibility(View.GONE)
                     } else tvDesic.text = "" + s.getSpdetail()
@@ -461,8 +462,8 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
             lastsBean.clear()
             lastsBean.addAll(schools_last)
             // Drops the leading history entry when its type is "1", so the score table starts from
-            // the entry after it.
-            if (lastsBean.get(0).getType() == "1") {
+            // the entry after it. An empty history shows no rows.
+            if (lastsBean.getOrNull(0)?.getType() == "1") {
                 lastsBean.removeAt(0)
             }
             if (mAreaPopupTimeAdapter != null) {
@@ -563,7 +564,7 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
                             it.source_year, it.sg_infos,
                             it.num, it.min, it.job_id, it.local_batch_name,
                             "" + it.min_section
-                            , it.lasts
+                            , it.lasts, it.spcode
                         )
                     }
                 }

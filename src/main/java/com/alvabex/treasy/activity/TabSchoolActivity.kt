@@ -533,7 +533,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
             volunteerId,
             schoolItem.sid.toInt(), schoolItem.sg_name,
             schoolItem.spname,
-            schoolItem.schoolCode,
+            schoolItem.spcode,
             schoolItem.probability,
             schoolItem.num,
             schoolItem.min.toString() + "",
@@ -695,7 +695,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
             1 -> {
                 setListState(true);
 
-                if (TextUtils.isEmpty(mProvince) && TextUtils.isEmpty(type_name)) {
+                if (tuijian_type == 1 && TextUtils.isEmpty(mProvince) && TextUtils.isEmpty(type_name)) {
                     val decodeString = MMKV.defaultMMKV().decodeString("spf_user_wt", "")
                     if (!TextUtils.isEmpty(decodeString)) {
                         val list = GsonUtils.fromJson<List<SchoolCCBean>>(
@@ -748,7 +748,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
             2 -> {
                 setListState(true);
 
-                if (TextUtils.isEmpty(mProvince) && TextUtils.isEmpty(type_name)) {
+                if (tuijian_type == 1 && TextUtils.isEmpty(mProvince) && TextUtils.isEmpty(type_name)) {
                     val decodeString = MMKV.defaultMMKV().decodeString("spf_user_bd", "")
                     if (!TextUtils.isEmpty(decodeString)) {
                         val list = GsonUtils.fromJson<List<SchoolCCBean>>(
@@ -1038,7 +1038,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                             major.job_id,
                             major.local_batch_name, //          批次
                             major.min_section.toString(),
-                            major.lasts
+                            major.lasts, major.spcode
 
                         )
                     }

@@ -102,7 +102,7 @@ class VolunteerActivity2 : BaseMVVMActivity<BaseViewModel, ActivityVolunteer2Bin
                         LogUtils.e("专业列表为空")
                         return
                     }
-                    LogUtils.e("专业列表--->>" + data2[3])
+                    LogUtils.e("专业列表--->>" + data2.getOrNull(3))
                     data2.forEach {
                         majorList.add(Major(it))
                     }
@@ -124,10 +124,8 @@ class VolunteerActivity2 : BaseMVVMActivity<BaseViewModel, ActivityVolunteer2Bin
                     override fun onConfirm(typeStr: String, maList: MutableList<Major>) {
                         profession_str = typeStr
                         majorList = maList
-                        // An empty selection leaves view3 in whatever state it was already in.
-                        if (profession_str.isNotEmpty()) {
-                            binding.view3.visibility = View.VISIBLE
-                        }
+                        // An empty selection hides the marker.
+                        binding.view3.visibility = if (profession_str.isNotEmpty()) View.VISIBLE else View.GONE
                     }
 
                     override fun onCancel() {
@@ -172,11 +170,12 @@ class VolunteerActivity2 : BaseMVVMActivity<BaseViewModel, ActivityVolunteer2Bin
                         LogUtils.e("onConfirm-->", tsStr + "," + xzStr)
                     }
 
-                    // Only the two positions are reset here. nature_name and school_feature keep
-                    // their last confirmed values.
+                    // Clears the choice, so the one-key form gets no school filter.
                     override fun onCancel() {
                         tsPosition = -1
                         xzPosition = -1
+                        nature_name = ""
+                        school_feature = ""
                         binding.view2.visibility=View.GONE
 
                     }
@@ -200,6 +199,7 @@ class VolunteerActivity2 : BaseMVVMActivity<BaseViewModel, ActivityVolunteer2Bin
                     override fun onCancel() {
                         hotCityPosition = -1
                         moreCityPosition = -1
+                        province = ""
                         binding.view1.visibility=View.GONE
 
                     }

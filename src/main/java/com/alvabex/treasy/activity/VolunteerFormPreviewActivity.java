@@ -125,6 +125,8 @@ public class VolunteerFormPreviewActivity extends BaseActivity {
                 }
                 if (!TextUtils.isEmpty(dataBean.getSg_name())) {
                     holder.setText(R.id.tv_sgname, "(" + dataBean.getSg_name() + ")");
+                } else {
+                    holder.setText(R.id.tv_sgname, "");
                 }
                 holder.setText(R.id.id_tv_school_level, dataBean.getBatch_name());
 
@@ -176,14 +178,14 @@ public class VolunteerFormPreviewActivity extends BaseActivity {
                         if (TextUtils.isEmpty(majorsBean.getXuezhi())) {
                             tvXF.setText("学制学费:-/" + majorsBean.getXuefei());
                         } else if (TextUtils.isEmpty(majorsBean.getXuefei())) {
-                            tvXF.setText("学制学费:-/-");
+                            tvXF.setText("学制学费:" + majorsBean.getXuezhi() + "/-");
                         } else {
                             tvXF.setText("学制学费:" + majorsBean.getXuezhi() + "/" + majorsBean.getXuefei());
                         }
 
                         TextView tvZsNum = holder.getView(R.id.id_tv_zs_num);
                         if (TextUtils.isEmpty(majorsBean.getZs_num())) {
-                            tvZsNum.setText(dataBean.getZs_year_new() + "计划:" + majorsBean.getZs_num());
+                            tvZsNum.setText(dataBean.getZs_year_new() + "计划:-");
                         } else {
                             tvZsNum.setText(dataBean.getZs_year_new() + "计划:" + majorsBean.getZs_num());
                         }
@@ -419,7 +421,7 @@ public class VolunteerFormPreviewActivity extends BaseActivity {
                                     public void onGranted(List<String> permissions, boolean all) {
                                         if (all) {
                                             // mIsSaving stops a second save from starting while
-                                            // one is running. Only mHandler clears it.
+                                            // one is running. mHandler or a failed save clears it.
                                             if (mIsSaving) {
                                                 return;
                                             }
@@ -445,7 +447,9 @@ public class VolunteerFormPreviewActivity extends BaseActivity {
 
                                                 @Override
                                                 public void fail() {
-
+                                                    mIsSaving = false;
+                                                    mDialog.dismiss();
+                                                    ToastUtils.showShort("保存失败");
                                                 }
                                             });
                                         }
@@ -721,7 +725,7 @@ public class VolunteerFormPreviewActivity extends BaseActivity {
     }
 
     /**
-     * True from the start of a save until mHandler runs.
+     * True from the start of a save until mHandler runs or the save fails.
      */
     private boolean mIsSaving = false;
     /**
@@ -863,5 +867,10 @@ public class VolunteerFormPreviewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A save's delayed message and its progress dialog end with the screen.
+        mHandler.removeCallbacksAndMessages(null);
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
     }
 }

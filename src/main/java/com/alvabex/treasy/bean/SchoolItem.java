@@ -30,6 +30,7 @@ public class SchoolItem implements Serializable {
     private final String local_batch_name;
     private final String min_section;
     private final List<SchoolCCBean.SchoolsLastBean> lasts;
+    private final String spcode;
 
     public SchoolItem(String sid, String name, String logo, String schoolCode, String city,
                       String province, String f211, String f985, String nature_name, String spname,
@@ -37,7 +38,7 @@ public class SchoolItem implements Serializable {
                       String tuition, String sg_name, String year, String source_year,
                       String sg_infos, String num, String min, String job_id,
                       String local_batch_name, String min_section,
-                      List<SchoolCCBean.SchoolsLastBean> lasts) {
+                      List<SchoolCCBean.SchoolsLastBean> lasts, String spcode) {
         this.sid = sid;
         this.name = name;
         this.logo = logo;
@@ -63,6 +64,7 @@ public class SchoolItem implements Serializable {
         this.local_batch_name = local_batch_name;
         this.min_section = min_section;
         this.lasts = lasts;
+        this.spcode = spcode;
     }
 
     public String getSid() { return sid; }
@@ -90,4 +92,5 @@ public class SchoolItem implements Serializable {
     public String getLocal_batch_name() { return local_batch_name; }
     public String getMin_section() { return min_section; }
     public List<SchoolCCBean.SchoolsLastBean> getLasts() { return lasts; }
+    public String getSpcode() { return spcode; }
 }

@@ -91,6 +91,7 @@ class EnrollmentPlanFragment(
                 if (spcode.isNullOrEmpty() || spcode == "0") {
                     holder.setVisible(R.id.spcode, false)
                 } else {
+                    holder.setVisible(R.id.spcode, true)
                     holder.setText(R.id.spcode, "代码：" + spcode)
 
                 }
@@ -152,14 +153,14 @@ class EnrollmentPlanFragment(
 
     /**
      * Runs on every resume, so returning from payment updates the view. Non-VIP users see only
-     * ivEmpty, which opens payment when tapped.
+     * ivEmpty, which opens payment when tapped; VIP users see the sections that hold rows.
      */
     override fun onResume() {
         if (UserBiz.getInstance().userVipState) {
             binding.ivEmpty.visibility = View.GONE
-            binding.brochureCl.visibility = View.VISIBLE
-            binding.ziXunCl.visibility = View.VISIBLE
-            binding.planCl.visibility = View.VISIBLE
+            binding.brochureCl.visibility = if (mBrochureList.isEmpty()) View.GONE else View.VISIBLE
+            binding.ziXunCl.visibility = if (mBrochureKxList.isEmpty()) View.GONE else View.VISIBLE
+            binding.planCl.visibility = if (mPlanList.isEmpty()) View.GONE else View.VISIBLE
         } else {
             binding.ivEmpty.visibility = View.VISIBLE
             binding.brochureCl.visibility = View.GONE

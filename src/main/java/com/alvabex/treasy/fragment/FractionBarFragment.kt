@@ -118,13 +118,13 @@ class FractionBarFragment(
             UserBiz.getInstance().userInfoFromMMKV?.province,
             object : IResponseCallBack<BaseBean<List<SchoolLineLimitBean.DataBean>>> {
                 override fun onSuccess(data: BaseBean<List<SchoolLineLimitBean.DataBean>>?) {
+                    // Clear before adding so that repeated resumes do not stack duplicate rows,
+                    // also when the answer holds no list.
+                    mSchoolLineList.clear()
                     if (data != null && data.data != null) {
-                        // Clear before adding so that repeated resumes do not stack duplicate
-                        // rows.
-                        mSchoolLineList.clear()
                         mSchoolLineList.addAll(0, data.data!!)
-                        mSchoolLineAdapter.notifyDataSetChanged()
                     }
+                    mSchoolLineAdapter.notifyDataSetChanged()
                     notifyScoreLine()
                 }
 
@@ -133,6 +133,7 @@ class FractionBarFragment(
                     // Clears old rows so the second stage does not append to rows from an earlier
                     // resume.
                     mSchoolLineList.clear()
+                    mSchoolLineAdapter.notifyDataSetChanged()
                     notifyScoreLine()
                 }
             }

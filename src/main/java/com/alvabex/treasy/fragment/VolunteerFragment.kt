@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.gaokao.gkzynew.R
@@ -128,11 +129,11 @@ class VolunteerFragment : BaseMVVMFragment<BaseViewModel, FragmentVolunteerBindi
                     if (data == null || data.isEmpty()) {
                         LogUtils.e("专业列表为空")
                     } else {
-                        LogUtils.e("专业列表--->>" + data[3])
+                        LogUtils.e("专业列表--->>" + data.getOrNull(3))
                         data?.forEach {
                             (majorList as ArrayList<Major>).add(Major(it))
                         }
-                        LogUtils.e("专业列表--->>" + majorList[3].isSelected + "--" + majorList[3].name)
+                        LogUtils.e("专业列表--->>" + majorList.getOrNull(3)?.isSelected + "--" + majorList.getOrNull(3)?.name)
                     }
                 }
             }
@@ -187,9 +188,8 @@ class VolunteerFragment : BaseMVVMFragment<BaseViewModel, FragmentVolunteerBindi
     override fun initDatas() {
         binding.ivBack.setOnClickListener { activity?.finish() }
         binding.oneKeyLine.setOnClickListener {
-            // Passes the current filter strings, which are empty until chosen. Cancel in the
-            // school and city popups resets only the positions and the marker view; the strings
-            // keep their last values.
+            // Passes the current filter strings, which are empty until chosen and again after
+            // Cancel in their popup.
             CreateActivity.start(mContext,nature_name,school_feature,proportion,province,profession_str, 0)
         }
         binding.newLine.setOnClickListener {
@@ -203,6 +203,7 @@ class VolunteerFragment : BaseMVVMFragment<BaseViewModel, FragmentVolunteerBindi
                     }
 
                     override fun onFail(failuer: OkHttpException?) {
+                        ToastUtils.showShort(failuer?.emsg)
                     }
                 })
         }
@@ -245,7 +246,7 @@ class VolunteerFragment : BaseMVVMFragment<BaseViewModel, FragmentVolunteerBindi
                             majorList = maList;
                             // The marker is shown only when at least one major name was returned.
                             profession_str?.let {
-                                if (profession_str.isNotEmpty()) binding.view3.visibility = View.VISIBLE
+                                binding.view3.visibility = if (profession_str.isNotEmpty()) View.VISIBLE else View.GONE
                             }
                         }
 
@@ -300,6 +301,8 @@ class VolunteerFragment : BaseMVVMFragment<BaseViewModel, FragmentVolunteerBindi
                             override fun onCancel() {
                                 xzPosition = -1;
                                 tsPosition = -1;
+                                nature_name = ""
+                                school_feature = ""
                                 binding.view2.visibility = View.GONE
                             }
                         })
@@ -331,6 +334,7 @@ class VolunteerFragment : BaseMVVMFragment<BaseViewModel, FragmentVolunteerBindi
                             override fun onCancel() {
                                 hotCityPosition = -1;
                                 moreCityPosition = -1;
+                                province = ""
                                 binding.view1.visibility = View.GONE
                             }
                         })
@@ -348,6 +352,7 @@ class VolunteerFragment : BaseMVVMFragment<BaseViewModel, FragmentVolunteerBindi
                     }
 
                     override fun onFail(failuer: OkHttpException?) {
+                        ToastUtils.showShort(failuer?.emsg)
                     }
                 })
         }

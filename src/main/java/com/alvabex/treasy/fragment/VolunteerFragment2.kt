@@ -243,6 +243,8 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
             loadingDialog.show()
             mTitles.clear()
             mVolunteerFormItemList.clear()
+            mTitleAdapter.notifyDataSetChanged()
+            mSchoolAdapter.notifyDataSetChanged()
             requestZybList()
         } else {
             if (MMKV.defaultMMKV().decodeBool("is_yjtb", true)) {
@@ -255,6 +257,8 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
                     // requestZybList appends to these lists, so they must be empty before it runs.
                     mTitles.clear()
                     mVolunteerFormItemList.clear()
+                    mTitleAdapter.notifyDataSetChanged()
+                    mSchoolAdapter.notifyDataSetChanged()
                     requestZybList()
                 } else {
                     Vip2Activity.start(mContext, "VolunteerFragment2--志愿表")
@@ -307,7 +311,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
 
         // The batch's num sets the slot count. For example, num 48 gives slots 0 to 47, each an
         // empty bean carrying its own index.
-        val today = batch[selectTitle].num
+        val today = batch.getOrNull(selectTitle)?.num ?: 0
         for (i in 0 until today) {
             val DataBean = VolunteerFormItemBean.DataBean();
             DataBean.setIndex(i)
@@ -347,8 +351,9 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
                             }
                         }
                         // The saved entry replaces the empty slot at its own index, so slot order
-                        // follows the stored index, not the order in the stored list.
-                        mVolunteerFormItemList[data[i].index] = data[i]
+                        // follows the stored index, not the order in the stored list. An index
+                        // beyond this batch's slot count is skipped, as in setTab.
+                        if (data[i].index < mVolunteerFormItemList.size) mVolunteerFormItemList[data[i].index] = data[i]
                     }
                 }
             }
@@ -573,7 +578,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
 
                     mTitleAdapter.notifyDataSetChanged()
 
-                    val today = batch[selectTitle].num
+                    val today = batch.getOrNull(selectTitle)?.num ?: 0
                     for (i in 0 until today) {
                         val DataBean = VolunteerFormItemBean.DataBean();
                         DataBean.setIndex(i)
@@ -584,11 +589,11 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
 
                     data.data.data?.let {
                         for (i in it.indices) {
-                            if (it[i].batch_name == mTitles[selectTitle].title) {
+                            if (it[i].batch_name == mTitles.getOrNull(selectTitle)?.title) {
                                 val dataBean = it[i]
                                 // Server entries are placed without the major-list padding that
                                 // refreshList and setTab apply.
-                                mVolunteerFormItemList[dataBean.index] = dataBean
+                                if (dataBean.index < mVolunteerFormItemList.size) mVolunteerFormItemList[dataBean.index] = dataBean
                             }
                         }
                     }
@@ -839,7 +844,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
 
                         mTitleAdapter.notifyDataSetChanged()
 
-                        val today = batch[selectTitle].num
+                        val today = batch.getOrNull(selectTitle)?.num ?: 0
                         for (i in 0 until today) {
                             val DataBean = VolunteerFormItemBean.DataBean();
                             DataBean.setIndex(i)
@@ -854,7 +859,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
                             val data = userVolunteerInfoBean.data
                             if (data != null) {
                                 for (i in data.indices) {
-                                    if (data[i].batch_name == mTitles[selectTitle].title) {
+                                    if (data[i].batch_name == mTitles.getOrNull(selectTitle)?.title) {
                                         val dataBean = data[i]
                                         if (provinceConfigBean?.volunteer_type == 2) {
                                         } else {
@@ -877,7 +882,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
 
                                         }
 
-                                        mVolunteerFormItemList[dataBean.index] = dataBean
+                                        if (dataBean.index < mVolunteerFormItemList.size) mVolunteerFormItemList[dataBean.index] = dataBean
                                     }
                                 }
                             }
@@ -997,8 +1002,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
                     // majors. Other types match by school code alone.
                     when (provinceConfigBean!!.volunteer_type) {
                         2 -> {
-                            // Both matches depend on the moved slot holding a school; moving an
-                            // empty slot updates only the visible list.
+                            // Each match needs its slot to hold a school.
                             if (currentIndexBean.schoolCode.isNotEmpty()) {
                                 if (dataBeans[i].schoolCode == currentIndexBean.schoolCode &&
                                     dataBeans[i].zy_list[0].spname == currentIndexBean.zy_list[0].spname
@@ -1008,7 +1012,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
                                 }
                             }
 
-                            if (currentIndexBean.schoolCode.isNotEmpty()) {
+                            if (targetIndexBean.schoolCode.isNotEmpty()) {
                                 if (dataBeans[i].schoolCode == targetIndexBean.schoolCode &&
                                     dataBeans[i].zy_list[0].spname == targetIndexBean.zy_list[0].spname
                                 ) {
@@ -1027,7 +1031,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
                                 }
                             }
 
-                            if (currentIndexBean.schoolCode.isNotEmpty()) {
+                            if (targetIndexBean.schoolCode.isNotEmpty()) {
                                 if (dataBeans[i].schoolCode == targetIndexBean.schoolCode &&
                                     dataBeans[i].zy_list[0].spname == targetIndexBean.zy_list[0].spname
                                 ) {
@@ -1043,7 +1047,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
                                 }
                             }
 
-                            if (currentIndexBean.schoolCode.isNotEmpty()) {
+                            if (targetIndexBean.schoolCode.isNotEmpty()) {
                                 if (dataBeans[i].schoolCode == targetIndexBean.schoolCode) {
                                     dataBeans[i].setIndex(currentIndex)
                                 }
@@ -1116,8 +1120,8 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
     }
 
     /**
-     * Writes the bean at the same position in both the visible list and the stored form's data
-     * list, then saves the whole form.
+     * Writes the bean at this slot of the visible list and in the stored form's entry of the
+     * current batch with this index (added when there is none), then saves the whole form.
      */
     fun saveUserVolunteer(position: Int, bean: VolunteerFormItemBean.DataBean) {
         mVolunteerFormItemList[position] = bean
@@ -1128,7 +1132,10 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
             )
                 .userVolunteerInfo, VolunteerFormItemBean::class.java
         )
-        volunteerFormItemBean.data?.set(position, bean)
+        volunteerFormItemBean.data?.let { data ->
+            val at = data.indexOfFirst { it.batch_name == mCurrentBatchName && it.index == position }
+            if (at >= 0) data[at] = bean else data.add(bean)
+        }
         VolunteerHelper.getInstance(mContext).saveUserVolunteer(mContext, volunteerFormItemBean)
     }
 

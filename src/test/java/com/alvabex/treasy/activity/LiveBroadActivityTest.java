@@ -1,6 +1,8 @@
 package com.alvabex.treasy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +119,7 @@ public class LiveBroadActivityTest extends OnStandinServer {
         assertEquals(View.GONE, b(activity).ivBottom.getVisibility());
         assertEquals(0, b(activity).llBottom.getChildCount());
         assertEquals("", b(activity).tvHot.getText().toString());
+        assertNull(b(activity).playerView.getPlayer());
     }
 
     @Test
@@ -164,9 +167,17 @@ public class LiveBroadActivityTest extends OnStandinServer {
         Context context = RuntimeEnvironment.getApplication();
         String video = Config.getBaseUrl() + "media/live.mp4";
         PlaybackPositionHelper.saveProgress(context, video, 5000, 60000, false);
-        open();
+        LiveBroadActivity activity = open();
         PlaybackPositionHelper.clearProgress(context, video);
         live.pause();
         assertEquals(5000, PlaybackPositionHelper.getSavedPosition(context, video));
+        // Paused, the clip and the comment feed stand still; they go on when the screen is back.
+        seconds(3);
+        assertFalse(b(activity).playerView.getPlayer().getPlayWhenReady());
+        assertEquals(0, b(activity).llBottom.getChildCount());
+        live.resume();
+        assertTrue(b(activity).playerView.getPlayer().getPlayWhenReady());
+        seconds(1);
+        assertEquals(1, b(activity).llBottom.getChildCount());
     }
 }

@@ -154,6 +154,7 @@ public class MasterPayActivityTest extends OnStandinServer {
         b(pay).tvPay.performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
         await(() -> !loading.isShowing());
+        assertEquals("登录已失效，请重新登录", latestToast());
         assertNull(nextStarted(pay));
     }
 

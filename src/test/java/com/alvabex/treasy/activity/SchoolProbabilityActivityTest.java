@@ -1,6 +1,7 @@
 package com.alvabex.treasy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,6 +185,21 @@ public class SchoolProbabilityActivityTest extends OnStandinServer {
         assertEquals(1, form.getData().get(0).getZy_list().size());
         // the school list marks a major 已加入 by its own code
         assertEquals(major.getSpcode(), form.getData().get(0).getZy_list().get(0).getZy_id());
+    }
+
+    @Test
+    public void emptyHistoriesShowNoYearsAndTheIdStartersOpenTheScreenBlank() throws Exception {
+        open();
+        SchoolCCBean.ZyGroupsBean.ZyListBean major = school.getZy_groups().get(0).getZy_list().get(0);
+        school.getSchools_last().clear();
+        major.getLasts().clear();
+        screen = Robolectric.buildActivity(SchoolProbabilityActivity.class,
+                new Intent(screen, SchoolProbabilityActivity.class).putExtra("schoolCCBean", school)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rv_old_score)).getChildCount());
+        assertEquals(major.getSpname(), text(majorRow(0).itemView.findViewById(R.id.id_zy_sg_infos)));
+        SchoolProbabilityActivity.start(screen, 102, 0);
+        assertFalse(Robolectric.buildActivity(SchoolProbabilityActivity.class, next()).setup().get().isFinishing());
     }
 
     @Test

@@ -155,6 +155,11 @@ public class TabSchoolActivityTest extends OnStandinServer {
         assertEquals(0xff096efe, tab(2).getCurrentTextColor());
         b.tlSelect.getTabAt(1).select();
         await(() -> schools().equals(asList("北辰工业大学")));
+        // In major mode the tab lists the majors of its band, not the schools it keeps for school mode.
+        b.idTvTuijianZhuany.performClick();
+        await(() -> majors().size() == 7);
+        b.tlSelect.getTabAt(1).select();
+        await(() -> majors().equals(asList("机械设计制造及其自动化")));
     }
 
     @Test
@@ -214,6 +219,8 @@ public class TabSchoolActivityTest extends OnStandinServer {
         await(() -> "已加入志愿表".equals(latestToast()));
         // The phone's copy takes the server's form, so the 志愿表 tab shows the major.
         await(() -> VolunteerHelper.getInstance(null).getUserVolunteerInfo().contains(school));
+        // stored under the major's own code (机械设计制造及其自动化)
+        assertEquals("080202", VolunteerHelper.getInstance(null).getUserVolunteerInfoBean().getData().get(0).getZy_list().get(0).getZy_id());
         home.pause().resume(); // back from the school list
         main.findViewById(R.id.llVolunteer).performClick();
         RecyclerView slots = main.findViewById(R.id.id_rv_content_list);

@@ -71,13 +71,18 @@ public class VolunteerActivity2Test extends OnStandinServer {
         popup.findViewById(R.id.confirm).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view3).getVisibility());
         assertEquals("软件工程,法学", oneKey().getStringExtra("profession"));
+        popup = popup(R.id.major_tv);
+        pick(popup, R.id.rv2, "软件工程");
+        pick(popup, R.id.rv2, "法学");
+        popup.findViewById(R.id.confirm).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.view3).getVisibility());
         popup(R.id.major_tv).findViewById(R.id.cancel).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.view3).getVisibility());
         assertEquals("", oneKey().getStringExtra("profession"));
     }
 
     @Test
-    public void schoolTypePickerMapsTheFeatureAndCancelKeepsIt() throws Exception {
+    public void schoolTypePickerMapsTheFeatureAndCancelDropsIt() throws Exception {
         open();
         Dialog popup = popup(R.id.school_tv);
         pick(popup, R.id.rv_pop_nature, "民办");
@@ -89,7 +94,9 @@ public class VolunteerActivity2Test extends OnStandinServer {
         assertEquals("dual_class_name", chosen.getStringExtra("school_feature"));
         popup(R.id.school_tv).findViewById(R.id.tv_pop_cancel).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.view2).getVisibility());
-        assertEquals("dual_class_name", oneKey().getStringExtra("school_feature"));
+        Intent none = oneKey();
+        assertEquals("", none.getStringExtra("nature_name"));
+        assertEquals("", none.getStringExtra("school_feature"));
     }
 
     @Test
@@ -103,6 +110,7 @@ public class VolunteerActivity2Test extends OnStandinServer {
         assertEquals("江苏,苏州", oneKey().getStringExtra("province"));
         popup(R.id.city_tv).findViewById(R.id.tv_pop_cancel).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.view1).getVisibility());
+        assertEquals("", oneKey().getStringExtra("province"));
     }
 
     @Test

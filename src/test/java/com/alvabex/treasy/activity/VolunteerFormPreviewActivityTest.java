@@ -232,6 +232,20 @@ public class VolunteerFormPreviewActivityTest extends OnStandinServer {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertFalse(progress.isShowing());
         assertEquals("保存至手机相册", latestToast());
+        // Where the picture cannot be written the save fails and says so; the next save is not ignored.
+        File pictures = saved[0].getParentFile();
+        assertTrue(saved[0].delete() && pictures.delete());
+        java.nio.file.Files.createSymbolicLink(pictures.toPath(), new File("/proc/self").toPath()); // takes no files
+        nextTap();
+        preview.findViewById(R.id.id_ct_save_mobile).performClick();
+        answerPermissions(preview, true);
+        assertFalse(progress.isShowing());
+        assertEquals("保存失败", latestToast());
+        assertTrue(pictures.delete());
+        nextTap();
+        preview.findViewById(R.id.id_ct_save_mobile).performClick();
+        answerPermissions(preview, true);
+        assertTrue(progress.isShowing());
     }
 
     @Test

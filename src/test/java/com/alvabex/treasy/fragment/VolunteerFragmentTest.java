@@ -257,10 +257,20 @@ public class VolunteerFragmentTest extends OnStandinServer {
         assertEquals(first + "," + third, create.getStringExtra("profession"));
         assertEquals("3:5:2", create.getStringExtra("proportion"));
 
-        popup(R.id.major_tv).findViewById(R.id.cancel).performClick();
+        Dialog none = popup(R.id.major_tv);
+        tapRow(none, R.id.rv2, 0);
+        tapRow(none, R.id.rv2, 2);
+        none.findViewById(R.id.confirm).performClick();
         assertEquals(View.GONE, view(R.id.view3).getVisibility());
+        popup(R.id.major_tv).findViewById(R.id.cancel).performClick();
+        popup(R.id.school_tv).findViewById(R.id.tv_pop_cancel).performClick();
+        popup(R.id.city_tv).findViewById(R.id.tv_pop_cancel).performClick();
         view(R.id.one_key_line).performClick();
-        assertEquals("", started().getStringExtra("profession"));
+        create = started();
+        assertEquals("", create.getStringExtra("profession"));
+        assertEquals("", create.getStringExtra("nature_name"));
+        assertEquals("", create.getStringExtra("school_feature"));
+        assertEquals("", create.getStringExtra("province"));
     }
 
     @Test
