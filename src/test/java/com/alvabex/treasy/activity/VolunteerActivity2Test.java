@@ -71,14 +71,16 @@ public class VolunteerActivity2Test extends OnStandinServer {
         popup.findViewById(R.id.confirm).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view3).getVisibility());
         assertEquals("软件工程,法学", oneKey().getStringExtra("profession"));
-        popup = popup(R.id.major_tv);
-        pick(popup, R.id.rv2, "软件工程");
-        pick(popup, R.id.rv2, "法学");
-        popup.findViewById(R.id.confirm).performClick();
-        assertEquals(View.GONE, activity.findViewById(R.id.view3).getVisibility());
         popup(R.id.major_tv).findViewById(R.id.cancel).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.view3).getVisibility());
         assertEquals("", oneKey().getStringExtra("profession"));
+        // Confirming with the last tick taken off hides the marker too.
+        for (int visibility : new int[]{View.VISIBLE, View.GONE}) {
+            popup = popup(R.id.major_tv);
+            pick(popup, R.id.rv2, "法学");
+            popup.findViewById(R.id.confirm).performClick();
+            assertEquals(visibility, activity.findViewById(R.id.view3).getVisibility());
+        }
     }
 
     @Test

@@ -257,12 +257,8 @@ public class VolunteerFragmentTest extends OnStandinServer {
         assertEquals(first + "," + third, create.getStringExtra("profession"));
         assertEquals("3:5:2", create.getStringExtra("proportion"));
 
-        Dialog none = popup(R.id.major_tv);
-        tapRow(none, R.id.rv2, 0);
-        tapRow(none, R.id.rv2, 2);
-        none.findViewById(R.id.confirm).performClick();
-        assertEquals(View.GONE, view(R.id.view3).getVisibility());
         popup(R.id.major_tv).findViewById(R.id.cancel).performClick();
+        assertEquals(View.GONE, view(R.id.view3).getVisibility());
         popup(R.id.school_tv).findViewById(R.id.tv_pop_cancel).performClick();
         popup(R.id.city_tv).findViewById(R.id.tv_pop_cancel).performClick();
         view(R.id.one_key_line).performClick();
@@ -271,6 +267,13 @@ public class VolunteerFragmentTest extends OnStandinServer {
         assertEquals("", create.getStringExtra("nature_name"));
         assertEquals("", create.getStringExtra("school_feature"));
         assertEquals("", create.getStringExtra("province"));
+        // Confirming with the last tick taken off hides the marker too.
+        for (int visibility : new int[]{View.VISIBLE, View.GONE}) {
+            Dialog majorsAgain = popup(R.id.major_tv);
+            tapRow(majorsAgain, R.id.rv2, 0);
+            majorsAgain.findViewById(R.id.confirm).performClick();
+            assertEquals(visibility, view(R.id.view3).getVisibility());
+        }
     }
 
     @Test
