@@ -174,7 +174,7 @@ public abstract class FragSchoolDetailV1Binding extends ViewDataBinding {
   public static FragSchoolDetailV1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout id is mapped to a subclass of this type.
-    return (FragSchoolDetailV1Binding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_school_detail_v1, root, attachToRoot, component);
+    return ViewDataBinding.<FragSchoolDetailV1Binding>inflateInternal(inflater, R.layout.frag_school_detail_v1, root, attachToRoot, component);
   }
 
   /**
@@ -190,7 +190,7 @@ public abstract class FragSchoolDetailV1Binding extends ViewDataBinding {
   @NonNull
   public static FragSchoolDetailV1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragSchoolDetailV1Binding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_school_detail_v1, null, false, component);
+    return ViewDataBinding.<FragSchoolDetailV1Binding>inflateInternal(inflater, R.layout.frag_school_detail_v1, null, false, component);
   }
 
   /**

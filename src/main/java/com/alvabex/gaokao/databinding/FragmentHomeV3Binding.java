@@ -367,7 +367,7 @@ public abstract class FragmentHomeV3Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while fragment_home_v3 is mapped to a subclass of this type. A layout
     // that is no longer a binding layout would break it.
-    return (FragmentHomeV3Binding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_v3, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeV3Binding>inflateInternal(inflater, R.layout.fragment_home_v3, root, attachToRoot, component);
   }
 
   /**
@@ -384,7 +384,7 @@ public abstract class FragmentHomeV3Binding extends ViewDataBinding {
   public static FragmentHomeV3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as above, with an explicit null parent and no attach.
-    return (FragmentHomeV3Binding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_v3, null, false, component);
+    return ViewDataBinding.<FragmentHomeV3Binding>inflateInternal(inflater, R.layout.fragment_home_v3, null, false, component);
   }
 
   /**
