@@ -327,8 +327,7 @@ public class VolunteerHelper {
     }
 
     private void upload() {
-        List<DataBean> list = data();
-        RetrofitRequest.getVolunteerEditAll(context, gson.toJson(list), "0", new IResponseCallBack<BaseBean<String>>() {
+        RetrofitRequest.getVolunteerEditAll(context, gson.toJson(data()), "0", new IResponseCallBack<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> data) {
             }

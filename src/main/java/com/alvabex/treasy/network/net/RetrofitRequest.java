@@ -124,8 +124,8 @@ public class RetrofitRequest {
 
     private static Object parse(ResponseBody body, Type type) throws Exception {
         JsonElement root;
-        try (ResponseBody b = body) {
-            root = JsonParser.parseString(b.string());
+        try (body) {
+            root = JsonParser.parseString(body.string());
         }
         if (root.isJsonObject()) {
             JsonObject envelope = root.getAsJsonObject();
