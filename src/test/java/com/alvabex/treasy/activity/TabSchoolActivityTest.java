@@ -44,7 +44,7 @@ public class TabSchoolActivityTest extends OnStandinServer {
 
     private static final List<String> CC = asList("江南理工大学", "东海财经大学", "中原医科大学");
     private ActivityController<TabSchoolActivity> controller;
-    private TabSchoolActivity a;
+    private TabSchoolActivity activity;
     private ActivityTabSchoolBinding b;
     private ActivityController<MainActivity> home;
     private MainActivity main;
@@ -63,8 +63,8 @@ public class TabSchoolActivityTest extends OnStandinServer {
         main.findViewById(button).performClick();
         idle(1000); // the home buttons' shared debounce
         controller = Robolectric.buildActivity(TabSchoolActivity.class, started(main, TabSchoolActivity.class)).setup();
-        a = controller.get();
-        b = a.getBinding();
+        activity = controller.get();
+        b = activity.getBinding();
     }
 
     private static Intent started(Activity from, Class<?> screen) {
@@ -235,16 +235,16 @@ public class TabSchoolActivityTest extends OnStandinServer {
         open(R.id.sprint_ll, true, false);
         await(() -> schools().size() == 1);
         b.idRvSchoolList.getChildAt(0).performClick();
-        Intent probability = started(a, SchoolProbabilityActivity.class);
+        Intent probability = started(activity, SchoolProbabilityActivity.class);
         assertEquals("江南理工大学", ((SchoolCCBean) probability.getSerializableExtra("schoolCCBean")).getName());
         assertEquals(0, probability.getIntExtra("volunteerId", -1));
         assertEquals("我的志愿", b.idTvZybNum.getText().toString());
         b.myZy.performClick();
-        started(a, VolunteerActivity.class);
+        started(activity, VolunteerActivity.class);
         b.idTvZj.performClick();
-        started(a, ExpertConsultationActivity.class);
+        started(activity, ExpertConsultationActivity.class);
         b.idIvBack.performClick();
-        assertTrue(a.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -268,10 +268,10 @@ public class TabSchoolActivityTest extends OnStandinServer {
         idle(600);
         assertEquals(View.VISIBLE, b.idNoLl.getVisibility());
         b.idLlSelectLeft.performClick();
-        started(a, LoginActivityV2.class);
+        started(activity, LoginActivityV2.class);
         b.idNoLlBg.performClick();
         StandinServer.setVip(StandinServer.tokenFor(PHONE), true);
-        LoginActivityV2 login = Robolectric.buildActivity(LoginActivityV2.class, started(a, LoginActivityV2.class)).setup().get();
+        LoginActivityV2 login = Robolectric.buildActivity(LoginActivityV2.class, started(activity, LoginActivityV2.class)).setup().get();
         ((EditText) login.findViewById(R.id.et_login_phone)).setText(PHONE);
         login.findViewById(R.id.tv_login).performClick();
         await(login::isFinishing);
@@ -285,7 +285,7 @@ public class TabSchoolActivityTest extends OnStandinServer {
     public void paidPurchaseFromTheLockedListUnlocksIt() throws Exception {
         open(R.id.sprint_ll, true, false);
         MMKV.defaultMMKV().encode("log_pay", 1);
-        await(() -> a.getTmpVipPlanInfo() != null);
+        await(() -> activity.getTmpVipPlanInfo() != null);
         PayHelper.setTestResult(PayHelper.Result.PAID);
         b.idNoLlBg.performClick();
         await(() -> schools().equals(CC));
@@ -297,15 +297,15 @@ public class TabSchoolActivityTest extends OnStandinServer {
     @Test
     public void gatedTapsOfNonVipEndOnTheVipPageOrSignOut() throws Exception {
         open(R.id.sprint_ll, true, false);
-        await(() -> a.getTmpVipPlanInfo() != null);
+        await(() -> activity.getTmpVipPlanInfo() != null);
         b.idLlSelectLeft.performClick();
-        assertEquals("冲", started(a, Vip2Activity.class).getStringExtra("fromContent"));
+        assertEquals("冲", started(activity, Vip2Activity.class).getStringExtra("fromContent"));
         MMKV.defaultMMKV().encode("log_pay", 1);
         b.idLlSelectRight.performClick();
         Dialog paying = ShadowDialog.getLatestDialog();
         assertTrue(paying.isShowing());
         Intent[] vip = new Intent[1];
-        await(() -> (vip[0] = shadowOf(a).getNextStartedActivity()) != null);
+        await(() -> (vip[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals("解锁冲", vip[0].getStringExtra("fromContent"));
         assertFalse(paying.isShowing());
         UserBiz.getInstance().saveToken("expired");
