@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** The search screen: its keyword search and the hot-school and hot-major rankings (SearchRecommendlFragmentInitViews1/2). */
+/** The search screen: its keyword search and the hot-school and hot-major rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends OnStandinServer {
 

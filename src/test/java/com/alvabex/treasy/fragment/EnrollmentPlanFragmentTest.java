@@ -16,7 +16,6 @@ import com.alvabex.treasy.activity.ArticleDetailActivity;
 import com.alvabex.treasy.activity.BrochureActivity;
 import com.alvabex.treasy.activity.MainActivity;
 import com.alvabex.treasy.activity.NormalWebActivity;
-import com.alvabex.treasy.activity.SchoolDetailActivityV1;
 import com.alvabex.treasy.activity.Vip2Activity;
 import com.alvabex.treasy.biz.Config;
 import com.alvabex.treasy.biz.UserBiz;

@@ -1,7 +1,6 @@
 package com.alvabex.treasy.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvabex.standin.StandinServer;
 import com.alvabex.treasy.activity.MainActivity;
-import com.alvabex.treasy.activity.SchoolDetailActivityV1;
 import com.alvabex.treasy.activity.Vip2Activity;
 import com.alvabex.treasy.biz.UserBiz;
 import com.gaokao.gkzynew.R;
