@@ -13,8 +13,8 @@ import com.alvabex.treasy.bean.BaseBean;
 import com.alvabex.treasy.bean.ProvinceHotBean;
 import com.alvabex.treasy.bean.SearchBean;
 import com.alvabex.treasy.biz.UserBiz;
-import com.alvabex.treasy.fragment.SearchRecommendlFragmentInitViews1;
-import com.alvabex.treasy.fragment.SearchRecommendlFragmentInitViews2;
+import com.alvabex.treasy.fragment.HotSchoolAdapter;
+import com.alvabex.treasy.fragment.HotMajorAdapter;
 import com.alvabex.treasy.network.net.IResponseCallBack;
 import com.alvabex.treasy.network.net.OkHttpException;
 import com.alvabex.treasy.network.net.RetrofitRequest;
@@ -58,7 +58,7 @@ public class SearchActivity extends BaseMVVMActivity<BaseViewModel, FragSearchRe
             public void onSuccess(BaseBean<SearchBean> data) {
                 binding.rvSearchSchool.setAdapter(new SchoolListAdapter(SearchActivity.this, data.getData().getSchools(),
                         school -> SchoolDetailActivityV1.start(SearchActivity.this, school.getSid())));
-                binding.rvSearchMajor.setAdapter(new SearchRecommendlFragmentInitViews2(SearchActivity.this, data.getData().getMajors()));
+                binding.rvSearchMajor.setAdapter(new HotMajorAdapter(SearchActivity.this, data.getData().getMajors()));
             }
 
             @Override
@@ -75,9 +75,9 @@ public class SearchActivity extends BaseMVVMActivity<BaseViewModel, FragSearchRe
             @Override
             public void onSuccess(BaseBean<ProvinceHotBean> data) {
                 ProvinceHotBean hot = data.getData();
-                binding.rvHotSchool.setAdapter(new SearchRecommendlFragmentInitViews1(SearchActivity.this,
+                binding.rvHotSchool.setAdapter(new HotSchoolAdapter(SearchActivity.this,
                         hot.getHot_school() == null ? new ArrayList<>() : hot.getHot_school()));
-                binding.rvHotMajor.setAdapter(new SearchRecommendlFragmentInitViews2(SearchActivity.this,
+                binding.rvHotMajor.setAdapter(new HotMajorAdapter(SearchActivity.this,
                         hot.getHot_major() == null ? new ArrayList<>() : hot.getHot_major()));
             }
 

@@ -15,7 +15,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
  * Hot-school ranking list. The rank is taken from the adapter position, so the list order must
  * already be the ranking.
  */
-class SearchRecommendlFragmentInitViews1(
+class HotSchoolAdapter(
     context: Context,
     datas: List<ProvinceHotBean.HotSchoolBean>
 ) : CommonAdapter<ProvinceHotBean.HotSchoolBean>(context, R.layout.item_home_hot_school, datas) {

@@ -16,7 +16,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
  * Hot-major ranking list. The rank comes from the adapter position, so the list order must already
  * be the ranking.
  */
-class SearchRecommendlFragmentInitViews2(
+class HotMajorAdapter(
     context: Context,
     datas: List<ProvinceHotBean.HotMajorBean>
 ) : CommonAdapter<ProvinceHotBean.HotMajorBean>(context, R.layout.item_home_hot_major, datas) {
