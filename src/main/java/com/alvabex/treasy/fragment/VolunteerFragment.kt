@@ -271,14 +271,14 @@ class VolunteerFragment : BaseMVVMFragment<BaseViewModel, FragmentVolunteerBindi
                         xzPosition,
                         tsPosition,
                         object : PopSelectBottomListType.OnConfirmListener {
-                            override fun onConfirm(xzInt: Int, tsInt: Int, str1: String, str2: String) {
+                            override fun onConfirm(xzInt: Int, tsInt: Int, tsStr: String, xzStr: String) {
                                 tsPosition = tsInt
                                 xzPosition = xzInt
-                                nature_name = str2
+                                nature_name = xzStr
 
                                 // Maps the displayed label to the key sent to the server. A label
                                 // not listed here leaves school_feature at its previous value.
-                                when (str1) {
+                                when (tsStr) {
                                     "211" -> {
                                         school_feature = "211"
                                     }
@@ -416,8 +416,7 @@ class VolunteerFragment : BaseMVVMFragment<BaseViewModel, FragmentVolunteerBindi
         confirmButton?.setOnClickListener {
             // Reads selections from the full majorList, not only the filtered view, and joins the
             // names with ", " (for example "数学, 物理").
-            var  mMajorList =majorList.filter { it.isSelected }
-            profession_str = mMajorList.map { s -> s.name }.joinToString(", ")
+            profession_str = majorList.filter { it.isSelected }.map { s -> s.name }.joinToString(", ")
             binding.view3.visibility = View.VISIBLE
             backAlpha(1.0f);
             popupWindow?.dismiss()
