@@ -7,7 +7,6 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -99,8 +98,7 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
     companion object {
         @JvmStatic
         fun getInstance(): HomeFragmentV3 {
-            val fragment = HomeFragmentV3()
-            return fragment
+            return HomeFragmentV3()
         }
     }
 
@@ -244,8 +242,8 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
         adapterCate?.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener {
             override fun onItemClick(view: View, holder: RecyclerView.ViewHolder, position: Int) {
                 //点亮类型item并选中类型
-                val newsBean = cateBeans.get(position)
-                cateStr = newsBean.name
+                val cateBean = cateBeans.get(position)
+                cateStr = cateBean.name
                 // Category ids are 1-based tab positions. The first tab, "热门资讯", is id 1, which
                 // matches the initial cateStr and cateInt.
                 cateInt = position + 1
@@ -336,13 +334,13 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
         var layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         binding.rvCate.layoutManager = layoutManager
         adapterCate = object : CommonAdapter<TagCateBean>(mContext, R.layout.item_hot_major_class, cateBeans){
-            override fun convert(holder: ViewHolder, newsBean: TagCateBean, position: Int) {
-                holder.setText(R.id.textTv, newsBean.name)
+            override fun convert(holder: ViewHolder, cateBean: TagCateBean, position: Int) {
+                holder.setText(R.id.textTv, cateBean.name)
                 val textTv = holder.getView<TextView>(R.id.textTv)
                 val viewLine = holder.getView<View>(R.id.viewLine)
                 // The selected tab is found by comparing names, so tab names in cateBeans must be
                 // unique.
-                if (newsBean.name == cateStr) {
+                if (cateBean.name == cateStr) {
                     viewLine.visibility = View.VISIBLE
                     textTv.setTypeface(null, Typeface.BOLD);
                 } else {
@@ -352,7 +350,7 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
             }
 
         }
-        binding.rvCate.adapter = (adapterCate as RecyclerView.Adapter<RecyclerView.ViewHolder>)
+        binding.rvCate.adapter = adapterCate
         newsAdapter = object : CommonAdapter<NewsBean>(mContext, R.layout.item_news, newsList){
             override fun convert(holder: ViewHolder, dataBean: NewsBean, position: Int) {
                 val image = holder.getView<ImageView>(R.id.iv_news)
@@ -370,7 +368,7 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
                 }
             }
         }
-        binding.rvNews.adapter = (newsAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
+        binding.rvNews.adapter = newsAdapter
         layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         binding.rvNews.layoutManager = layoutManager
 
@@ -395,7 +393,7 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
             }
         }
 
-        binding.bottomRv.adapter = (mBottomAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
+        binding.bottomRv.adapter = mBottomAdapter
         // Both requests are issued after the adapters exist, so their callbacks always have
         // adapters to notify.
         getConfig()
@@ -437,12 +435,11 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
                         MMKV.defaultMMKV().encode("v_url",vUrl)
                         MMKV.defaultMMKV().encode("wv_url",data.wv_url)
 
-                        var fadeOut = AnimationUtils.loadAnimation(mContext, R.anim.blink_animation)
                         // The popup shows at most on the first open of the day under the "HOME"
                         // key. Back press and outside touches do not close it, so only the popup's
                         // own controls dismiss it.
                         if(FirstOpenChecker.isFirstOpenOfDay(mContext, "HOME")) {
-                            val talkBytePopuView = XPopup.Builder(mContext)
+                            XPopup.Builder(mContext)
                                 .dismissOnBackPressed(false)
                                 .dismissOnTouchOutside(false)
                                 .asCustom(HomeGroupPop(mContext, vUrl, img!!, text!!, object : HomeGroupPop.PopDialogInterface {
@@ -475,8 +472,8 @@ class HomeFragmentV3 : BaseMVVMFragment<BaseViewModel, FragmentHomeV3Binding>() 
                     // The user info is saved and shown only when data is present with a positive
                     // id and a non-empty province. A null data makes the comparison with true
                     // fail.
-                    if (data?.let { dataData ->
-                            dataData.id > 0 && dataData.province.isNotEmpty()
+                    if (data?.let { user ->
+                            user.id > 0 && user.province.isNotEmpty()
                         } == true) {
                         UserBiz.getInstance().saveUserInfo(GsonUtils.toJson(baseBean.data))
                         updateShowUserInfo()
