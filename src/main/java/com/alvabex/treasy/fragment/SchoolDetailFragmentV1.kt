@@ -91,25 +91,25 @@ class SchoolDetailFragmentV1(private val schoolInfoBean: SchoolDetailBean,privat
                 // A binding error in one row is printed and leaves that row partly bound instead
                 // of breaking the whole list.
                 try {
-                    val spname: String = dataBean.`getSpname`()
-                    val sg_name: String = dataBean.`getSg_name`()
-                    val sp_info: String? = dataBean.`getSp_info`()
+                    val spname: String = dataBean.getSpname()
+                    val sg_name: String = dataBean.getSg_name()
+                    val sp_info: String? = dataBean.getSp_info()
                     val id: Long = dataBean.getId()
                     val year = dataBean.getYear()
 
                     // Name and group are joined with no separator, and the info part follows a
                     // comma only when present: "A", "B" and "C" give "AB, C".
-                    val s = buildString {
+                    val majorName = buildString {
                         append(spname)
                         append(sg_name)
                         if (!sp_info.isNullOrEmpty()) {
                             append(", $sp_info")
                         }
                     }
-                    holder.setText(R.id.id_major_name, s)
-                            .setText(R.id.id_tv_grade, dataBean.`getMin`().toString())
-                            .setText(R.id.id_tv_pos, dataBean.`getMin_section`().toString())
-                            .setText(R.id.id_tv_kemu, dataBean.`getKemu`())
+                    holder.setText(R.id.id_major_name, majorName)
+                            .setText(R.id.id_tv_grade, dataBean.getMin().toString())
+                            .setText(R.id.id_tv_pos, dataBean.getMin_section().toString())
+                            .setText(R.id.id_tv_kemu, dataBean.getKemu())
 
                     // Debounced so that a quick double tap does not launch the request and page
                     // twice.
@@ -162,19 +162,19 @@ class SchoolDetailFragmentV1(private val schoolInfoBean: SchoolDetailBean,privat
         mSchoolCommentAdapter = object : CommonAdapter<SchoolCommentBean>(mContext, R.layout.rv_item_info_comment_v1, mSchoolCommentList) {
             override fun convert(holder: ViewHolder, dataBean: SchoolCommentBean, position: Int) {
                 try {
-                    val avatar = dataBean.`getTouxiang`()
+                    val avatar = dataBean.getTouxiang()
                     // A blank avatar falls back to the school logo.
-                    val imgHead = if (avatar.isBlank()) schoolInfoBean.logo else dataBean.`getTouxiang`()
+                    val imgHead = if (avatar.isBlank()) schoolInfoBean.logo else dataBean.getTouxiang()
                     GlideUtil.load(mContext, imgHead, holder.getView<ImageView>(R.id.img_head))
-                    val comprehensive_score = dataBean.`getComprehensive_score`()
+                    val comprehensive_score = dataBean.getComprehensive_score()
                     // A blank score falls back to 5. A non-numeric score throws, and the catch
                     // below leaves this row's text and rating unset, though the avatar has already
                     // loaded.
-                    val score = if (comprehensive_score.isBlank()) 5F else dataBean.`getComprehensive_score`().toFloat()
-                    holder.setText(R.id.tv_name, dataBean.`getNick_name`())
+                    val score = if (comprehensive_score.isBlank()) 5F else dataBean.getComprehensive_score().toFloat()
+                    holder.setText(R.id.tv_name, dataBean.getNick_name())
                             .setText(R.id.tv_detail, dataBean.identity_name)
                             .setText(R.id.tv_comment_score, "${score}分")
-                            .setText(R.id.commentTv, dataBean.`getContent`())
+                            .setText(R.id.commentTv, dataBean.getContent())
                             .setRating(R.id.ratb_pf, score)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -188,10 +188,10 @@ class SchoolDetailFragmentV1(private val schoolInfoBean: SchoolDetailBean,privat
         mEncyclopediaAdapter = object : CommonAdapter<EncyclopediaBean>(mContext, R.layout.home_item_wiki_v1, mEncyclopediaList) {
             override fun convert(holder: ViewHolder, dataBean: EncyclopediaBean, position: Int) {
                 try {
-                    holder.setText(R.id.id_tv_title, dataBean.`getContent_1`())
-                            .setVisible(R.id.id_tv_content, dataBean.`getAnswer`().isNotBlank())
-                            .setText(R.id.id_tv_content, dataBean.`getAnswer`())
-                            .setText(R.id.id_tv_num, "${dataBean.`getBrowse_num`()}人 浏览过 ·  ${dataBean.`getLike_num`()}人 赞同")
+                    holder.setText(R.id.id_tv_title, dataBean.getContent_1())
+                            .setVisible(R.id.id_tv_content, dataBean.getAnswer().isNotBlank())
+                            .setText(R.id.id_tv_content, dataBean.getAnswer())
+                            .setText(R.id.id_tv_num, "${dataBean.getBrowse_num()}人 浏览过 ·  ${dataBean.getLike_num()}人 赞同")
                             .setOnClickListener(R.id.wikiCl, object : ClickUtils.OnDebouncingClickListener() {
                                 override fun onDebouncingClick(view: View?) {
                                 }
@@ -252,8 +252,7 @@ class SchoolDetailFragmentV1(private val schoolInfoBean: SchoolDetailBean,privat
                 data?.let {
                     // A null body or null data changes nothing, and the section keeps its current
                     // visibility. Only an empty list or a failure hides it.
-                    data.data?.let {
-                        val datas = it
+                    data.data?.let { datas ->
                         if (datas.isNotEmpty()) {
                             mMajorList.clear()
                             // The list is cleared before refilling, so repeated responses replace
@@ -286,8 +285,7 @@ class SchoolDetailFragmentV1(private val schoolInfoBean: SchoolDetailBean,privat
         RetrofitRequest.getStudentSource(mContext, schoolInfoBean.sid, object : IResponseCallBack<BaseBean<List<StudentSourceBean>?>?> {
             override fun onSuccess(data: BaseBean<List<StudentSourceBean>?>?) {
                 data?.let {
-                    data.data?.let {
-                        val datas = it
+                    data.data?.let { datas ->
                         if (datas.isEmpty()) {
                             binding.sourceCl.hide()
                         } else {
@@ -313,8 +311,7 @@ class SchoolDetailFragmentV1(private val schoolInfoBean: SchoolDetailBean,privat
         RetrofitRequest.getSchoolCommentBySid(mContext, schoolInfoBean.sid, 1, object : IResponseCallBack<BaseBean<List<SchoolCommentBean>?>?> {
             override fun onSuccess(data: BaseBean<List<SchoolCommentBean>?>?) {
                 data?.let {
-                    data.data?.let {
-                        val datas = it
+                    data.data?.let { datas ->
                         if (datas.isNotEmpty()) {
                             mSchoolCommentList.clear()
                             // Only a two-comment preview is kept. With 3 comments returned, 2 rows
