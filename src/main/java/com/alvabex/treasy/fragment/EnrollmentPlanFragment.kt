@@ -173,7 +173,7 @@ class EnrollmentPlanFragment(
 
     override fun initDatas() {
         notifyBrochure()
-        notifyDetailZshrc()
+        notifyDetailZsjh()
         binding.selYear.setOnClickListener(object : ClickUtils.OnDebouncingClickListener(duration) {
             override fun onDebouncingClick(view: View) {
                 mContext.showPopup().asCustom(SelectBottomListPop(
@@ -186,7 +186,7 @@ class EnrollmentPlanFragment(
                         // Kept so the popup opens with the last chosen entry preselected.
                         yearPosition = position
                         binding.yearTv.text = "$year 年"
-                        notifyDetailZshrc()
+                        notifyDetailZsjh()
                     })).show()
             }
 
@@ -214,7 +214,7 @@ class EnrollmentPlanFragment(
         }
     }
 
-    private fun notifyDetailZshrc() {
+    private fun notifyDetailZsjh() {
         RetrofitRequest.getSchoolDetailZsjh(mContext, schoolInfoBean.sid,
             UserBiz.getInstance().getUserInfoFromMMKV()?.province,
             year,

@@ -70,7 +70,7 @@ class FractionBarFragment(
                     .setText(R.id.min, dataBean.min.toString())
                     .setText(R.id.min_section, dataBean.min_section.toString())
                     .setText(R.id.tv_plan_num, "30")
-                    .setVisible(R.id.tv_yugu, dataBean.year == year.toString())
+                    .setVisible(R.id.tv_yugu, dataBean.year == year)
             }
         }
 
