@@ -164,11 +164,11 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
                     ""
                 )
 
-            val nstance = MMKV.defaultMMKV()
+            val mmkv = MMKV.defaultMMKV()
 
             // Defaults to true, so the first tap takes the analysis branch whenever
             // spf_show_expert is 1.
-            val first = nstance.decodeBool("spf_first_master", true)
+            val first = mmkv.decodeBool("spf_first_master", true)
 
             if (first && MMKV.defaultMMKV().decodeInt("spf_show_expert", 0) == 1) {
                 ExamAnalysisActivity.start(
@@ -180,7 +180,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
 
                 // Cleared only after the analysis screen is opened. If spf_show_expert is not 1,
                 // the flag stays true and every tap goes to the consultation screen.
-                nstance.encode("spf_first_master", false);
+                mmkv.encode("spf_first_master", false);
             } else {
                 ExpertConsultationActivity.start(requireActivity())
 
@@ -311,11 +311,11 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
 
         // The batch's num sets the slot count. For example, num 48 gives slots 0 to 47, each an
         // empty bean carrying its own index.
-        val today = batch.getOrNull(selectTitle)?.num ?: 0
-        for (i in 0 until today) {
-            val DataBean = VolunteerFormItemBean.DataBean();
-            DataBean.setIndex(i)
-            mVolunteerFormItemList.add(DataBean)
+        val slotCount = batch.getOrNull(selectTitle)?.num ?: 0
+        for (i in 0 until slotCount) {
+            val slot = VolunteerFormItemBean.DataBean();
+            slot.setIndex(i)
+            mVolunteerFormItemList.add(slot)
             // Assigned on every pass with the same value, and only if the batch has at least one
             // slot; signed out there are no tabs and it stays.
             mCurrentBatchName = mTitles.getOrNull(selectTitle)?.title ?: mCurrentBatchName
@@ -384,7 +384,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
 
     /**
      * Runs at construction, before any view exists. mProvince falls back to "北京" when no user
-     * info is stored; extracted reloads both on each resume, so a sign-in during the run shows.
+     * info is stored; reloadForm reloads both on each resume, so a sign-in during the run shows.
      */
     init {
         userInfoBean = UserBiz.getInstance().userInfoFromMMKV
@@ -521,7 +521,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
             isReData=true
             return
         }
-        extracted()
+        reloadForm()
 
     }
 
@@ -578,11 +578,11 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
 
                     mTitleAdapter.notifyDataSetChanged()
 
-                    val today = batch.getOrNull(selectTitle)?.num ?: 0
-                    for (i in 0 until today) {
-                        val DataBean = VolunteerFormItemBean.DataBean();
-                        DataBean.setIndex(i)
-                        mVolunteerFormItemList.add(DataBean)
+                    val slotCount = batch.getOrNull(selectTitle)?.num ?: 0
+                    for (i in 0 until slotCount) {
+                        val slot = VolunteerFormItemBean.DataBean();
+                        slot.setIndex(i)
+                        mVolunteerFormItemList.add(slot)
                         mCurrentBatchName = mTitles[selectTitle].title
 
                     }
@@ -734,7 +734,7 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
      * local form it builds empty tabs and slots; with a local form it fetches from the server
      * first.
      */
-    private fun extracted() {
+    private fun reloadForm() {
         userInfoBean = UserBiz.getInstance().userInfoFromMMKV
         mProvince = userInfoBean?.province ?: "北京"
         val batch: MutableList<ProvinceConfigBean.BatchBean>
@@ -788,9 +788,9 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
             // batch count.
             batch.getOrNull(selectTitle)?.let {
                 for (i in 0 until it.num) {
-                    val DataBean = VolunteerFormItemBean.DataBean();
-                    DataBean.setIndex(i)
-                    mVolunteerFormItemList.add(DataBean)
+                    val slot = VolunteerFormItemBean.DataBean();
+                    slot.setIndex(i)
+                    mVolunteerFormItemList.add(slot)
                     val title = mTitles.getOrNull(selectTitle)?.title ?: mCurrentBatchName
 
                     mCurrentBatchName = title
@@ -814,8 +814,8 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
 
                         } else {
 
-                            batch.forEachIndexed { it1, it ->
-                                if (it1 == selectTitle) {
+                            batch.forEachIndexed { index, it ->
+                                if (index == selectTitle) {
                                     mTitles.add(
                                         VolunteerTitleBean(
                                             it.batch_name,
@@ -844,11 +844,11 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
 
                         mTitleAdapter.notifyDataSetChanged()
 
-                        val today = batch.getOrNull(selectTitle)?.num ?: 0
-                        for (i in 0 until today) {
-                            val DataBean = VolunteerFormItemBean.DataBean();
-                            DataBean.setIndex(i)
-                            mVolunteerFormItemList.add(DataBean)
+                        val slotCount = batch.getOrNull(selectTitle)?.num ?: 0
+                        for (i in 0 until slotCount) {
+                            val slot = VolunteerFormItemBean.DataBean();
+                            slot.setIndex(i)
+                            mVolunteerFormItemList.add(slot)
                             mCurrentBatchName = mTitles[selectTitle].title
 
                         }
@@ -920,9 +920,9 @@ class VolunteerFragment2 : BaseMVVMFragment<BaseViewModel, FragmentVolunteer2Bin
         val batch = provinceConfigBean?.batch ?: return
         batch[selectTitle].num.let {
             for (i in 0 until it) {
-                val vdataBean = VolunteerFormItemBean.DataBean();
-                vdataBean.setIndex(i)
-                mVolunteerFormItemList.add(vdataBean)
+                val slot = VolunteerFormItemBean.DataBean();
+                slot.setIndex(i)
+                mVolunteerFormItemList.add(slot)
                 val title = mTitles[selectTitle].title
                 mCurrentBatchName = title
             }
