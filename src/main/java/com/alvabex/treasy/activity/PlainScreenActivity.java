@@ -9,8 +9,7 @@ import com.gaokao.gkzynew.R;
 
 /**
  * The plainest screen: its title and the item it was opened for, or the text its request answers.
- * The screens the first commit opens without holding them extend this. The layout's input row
- * (hidden) serves the look-ups.
+ * The app's simple text screens extend this. The layout's input row (hidden) serves the look-ups.
  */
 public abstract class PlainScreenActivity extends BaseActivity {
 

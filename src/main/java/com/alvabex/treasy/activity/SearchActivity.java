@@ -25,8 +25,8 @@ import java.util.ArrayList;
 /**
  * The search screen: a keyword lists the schools and majors whose names hold it (getSearch; school
  * rows open the school, major rows go as the hot-major rows). Below, the recommend part: the hot
- * schools and hot majors of the user's province (getProvinceHot), ranked by the first commit's two
- * list adapters.
+ * schools and hot majors of the user's province (getProvinceHot), ranked by the fragment package's
+ * two list adapters.
  */
 public class SearchActivity extends BaseMVVMActivity<BaseViewModel, FragSearchRecommendBinding> {
 
