@@ -71,7 +71,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.json.JSONObject;
 
 /**
  * Hosts the bottom tab bar and its fragments, migrates saved colleges from Realm to Room once,
@@ -138,12 +137,12 @@ public class MainActivity extends BaseActivity implements DownloadTaskListener {
                 if (beans != null && beans.getData().getId() > 0 && !TextUtils.isEmpty(beans.getData().getProvince())) {
                     UserBiz.getInstance().saveUserInfo(GsonUtils.toJson(beans.getData()));
                     // For non-VIP users the first qualifying launch only sets IsFirstInto, and
-                    // every later one calls firstSomet. For example, the first launch stores the
+                    // every later one calls showVipPage. For example, the first launch stores the
                     // flag and the second launch opens the VIP page.
                     if (!UserBiz.getInstance().getUserVipState()) {
                         boolean isFirstInfo = SPUtils.getInstance().getBoolean("IsFirstInto", false);
                         if (isFirstInfo) {
-                            firstSomet();
+                            showVipPage();
                         } else {
                             SPUtils.getInstance().put("IsFirstInto", true);
                         }
@@ -161,7 +160,7 @@ public class MainActivity extends BaseActivity implements DownloadTaskListener {
     /**
      * Opens the VIP page when the out_start flag is set; an unset flag reads as true.
      */
-    private void firstSomet() {
+    private void showVipPage() {
         boolean isOutStart = MMKV.defaultMMKV().decodeBool("out_start", true);
         if (isOutStart) {
             MMKV.defaultMMKV().encode("out_start", true);
@@ -303,8 +302,7 @@ public class MainActivity extends BaseActivity implements DownloadTaskListener {
                     loadingDialog.dismiss();
                     // A null URL or a failed request falls back to Config.URL_WX_SERVICE.
                     if (data.getData() != null) {
-                        String url = data.getData();
-                        startWX(url);
+                        startWX(data.getData());
                     } else {
                         startWX(Config.URL_WX_SERVICE);
                     }
@@ -325,9 +323,8 @@ public class MainActivity extends BaseActivity implements DownloadTaskListener {
 
     // 微信
     private void startWX(String url) {
-        JSONObject JSON = Config.SERVICES;
         // An empty URL falls back to the "wx" entry of Config.SERVICES.
-        String url_wx = TextUtils.isEmpty(url) ? JSON.optString("wx") : url;
+        String url_wx = TextUtils.isEmpty(url) ? Config.SERVICES.optString("wx") : url;
         NormalWebTestActivity.start(this, url_wx, Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
@@ -410,10 +407,10 @@ public class MainActivity extends BaseActivity implements DownloadTaskListener {
     /**
      * Also passes goOrder; this class never reads it.
      */
-    public static void start(Context context, int mainTabIndex, int isAppMain) {
+    public static void start(Context context, int mainTabIndex, int goOrder) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("tabindex", mainTabIndex);
-        intent.putExtra("goOrder", isAppMain);
+        intent.putExtra("goOrder", goOrder);
         context.startActivity(intent);
     }
 
@@ -422,11 +419,11 @@ public class MainActivity extends BaseActivity implements DownloadTaskListener {
         super.onResume();
         // Runs on every resume, so the missing-info order check is repeated each time the screen
         // returns.
-        extracted();
+        checkNoInfoOrder();
         // One-shot request stored elsewhere to open tab 1. It is cleared before switching so it
         // fires once.
-        boolean isOuto20 = SPUtils.getInstance().getBoolean("mainTabIndex");
-        if (isOuto20) {
+        boolean openVolunteerTab = SPUtils.getInstance().getBoolean("mainTabIndex");
+        if (openVolunteerTab) {
             SPUtils.getInstance().put("mainTabIndex", false);
             setCurrentTab(1);
         }
@@ -503,7 +500,7 @@ public class MainActivity extends BaseActivity implements DownloadTaskListener {
     }
 
 
-    public void extracted() {
+    public void checkNoInfoOrder() {
         RetrofitRequest.getIsNoInfoZjOrder(this, new IResponseCallBack<BaseBean<IsNoInfoZjOrderBean>>() {
             @Override
             public void onSuccess(BaseBean<IsNoInfoZjOrderBean> data) {
@@ -607,7 +604,7 @@ public class MainActivity extends BaseActivity implements DownloadTaskListener {
     //打开APK程序代码
     public void openAPKFile(String filePath) {
         File file = new File(filePath);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri contentUri = FileProvider.getUriForFile(this, "com.alvabex.gaokao.fileprovider", file);
             Intent install = new Intent(Intent.ACTION_VIEW);
             install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -702,10 +699,10 @@ public class MainActivity extends BaseActivity implements DownloadTaskListener {
     @Override
     public void onTaskRunning(DownloadTask task) {
         // Percent runs from 0 to 100 and is passed straight to the dialog's progress bar.
-        int p = task.getPercent();
-        LogUtils.e("进度" + p + task.getConvertSpeed() + task.getSpeed());
+        int percent = task.getPercent();
+        LogUtils.e("进度" + percent + task.getConvertSpeed() + task.getSpeed());
         if (updataDialog != null) {
-            UpdataDialog.setProgressbar(p);
+            UpdataDialog.setProgressbar(percent);
         }
     }
 
