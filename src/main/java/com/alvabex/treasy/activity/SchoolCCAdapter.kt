@@ -13,7 +13,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
 
 /**
  * A school of the 冲/稳/保 list: logo, name, nature/985/211, city and code, its latest admission
- * line, its major groups and their majors, each with TabSchoolActivity.VTest's 加入志愿 / 已加入 button.
+ * line, its major groups and their majors, each with TabSchoolActivity.bindAddButton's 加入志愿 / 已加入 button.
  * A tap (set by TabSchoolActivity) opens the school's probability page.
  */
 class SchoolCCAdapter(context: Context, datas: MutableList<SchoolCCBean>) :
@@ -41,7 +41,7 @@ class SchoolCCAdapter(context: Context, datas: MutableList<SchoolCCBean>) :
             row.findViewById<TextView>(R.id.tv_vm_name).text = "${major.spname}（${major.sg_name}）录取概率 ${major.probability}%"
             val add = row.findViewById<TextView>(R.id.tv_vm_del)!!
             add.text = "加入志愿"
-            (mContext as? TabSchoolActivity)?.VTest(add, school, major)
+            (mContext as? TabSchoolActivity)?.bindAddButton(add, school, major)
             box.addView(row)
         }
     }

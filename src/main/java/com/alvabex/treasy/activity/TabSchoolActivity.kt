@@ -72,7 +72,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
     , OnLoadMoreListener, LoginListener {
 
     private var mLoadingAndRetryManager: LoadingAndRetryManager? = null
-    private var mAreaPopupAdapter: CommonAdapter<SchoolCCBean>? = null
+    private var mSchoolAdapter: CommonAdapter<SchoolCCBean>? = null
     var mAreaPopupTimeAdapter: CommonAdapter<SchoolCCBean.SchoolsLastBean>? = null
     private var mMajorAdapter: CommonAdapter<SchoolItem>? = null
 
@@ -330,7 +330,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
 
 
     private fun requestData() {
-        extracted();
+        initTabsAndList();
 
         reZYBNum();
     }
@@ -382,7 +382,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
     var mCareer = "";//热门职业名称
     var mCareerChild = "";//热门职业子名称
 
-    private fun extracted() {
+    private fun initTabsAndList() {
         ccFS = MMKV.defaultMMKV().decodeInt("spf_user_cc_count", 0)
         wtFS = MMKV.defaultMMKV().decodeInt("spf_user_wt_count", 0)
         bdFS = MMKV.defaultMMKV().decodeInt("spf_user_bd_count", 0)
@@ -437,9 +437,9 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
 
                 override fun onTabReselected(tab: Tab) {}
             })
-        mAreaPopupAdapter = SchoolCCAdapter(this, objects)
+        mSchoolAdapter = SchoolCCAdapter(this, objects)
         mMajorAdapter = SchoolItemAdapter(this, schoolItems)
-        mAreaPopupAdapter?.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener {
+        mSchoolAdapter?.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener {
             override fun onItemClick(
                 view: View,
                 holder: RecyclerView.ViewHolder,
@@ -464,7 +464,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
         binding.idRvMajorList.layoutManager = LinearLayoutManager(this)
 
         binding.idRvMajorList.adapter = mMajorAdapter
-        binding.idRvSchoolList.adapter = mAreaPopupAdapter
+        binding.idRvSchoolList.adapter = mSchoolAdapter
 
         reRecyclerData(mSort, mProvince, type, tuijian_type, type_name);
 
@@ -476,13 +476,13 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
         requestData()
     }
 
-    private fun setTabUi(s: String, cls: Int, isSelected: Boolean) {
+    private fun setTabUi(name: String, count: Int, isSelected: Boolean) {
         val tab = binding.tlSelect.newTab();
         val inflate = layoutInflater.inflate(R.layout.shchool_tab_item_layout, null);
         val title = inflate.findViewById<TextView>(com.mb.pay.R.id.title);
-        title.text = s;
+        title.text = name;
         val titleNum = inflate.findViewById<TextView>(R.id.title_num);
-        titleNum.text = "" + cls;
+        titleNum.text = "" + count;
         tab.customView = inflate;
         if (isSelected) {
             val titleIn = inflate.findViewById<TextView>(R.id.title_in);
@@ -629,7 +629,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
         objects?.clear()
         schoolItems?.clear();
         mMajorAdapter?.notifyDataSetChanged()
-        mAreaPopupAdapter?.notifyDataSetChanged()
+        mSchoolAdapter?.notifyDataSetChanged()
         if (tuijian_type == 1) {
             binding.fsSmart.visibility = View.VISIBLE
             binding.fsMajorSmart.visibility = View.GONE
@@ -804,7 +804,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
             objects?.clear()
             schoolItems?.clear();
             mMajorAdapter?.notifyDataSetChanged()
-            mAreaPopupAdapter?.notifyDataSetChanged()
+            mSchoolAdapter?.notifyDataSetChanged()
 
             binding.llNoDataZj.visibility = View.VISIBLE;
             binding.idRvSchoolList.visibility = View.GONE;
@@ -824,7 +824,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
             binding.llNoDataZj.visibility = View.GONE;
             binding.idRvSchoolList.visibility = View.VISIBLE;
             mMajorAdapter?.notifyDataSetChanged()
-            mAreaPopupAdapter?.notifyDataSetChanged()
+            mSchoolAdapter?.notifyDataSetChanged()
             mLoadingAndRetryManager?.showContent();
             mDialog.dismiss();
         }
@@ -933,7 +933,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                             objects.addAll(bean.data!!)
                             getSchoolItemList();
                             mMajorAdapter?.notifyDataSetChanged()
-                            mAreaPopupAdapter?.notifyDataSetChanged()
+                            mSchoolAdapter?.notifyDataSetChanged()
 
                             fsSmartFinish();
                         }
@@ -954,7 +954,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                                 objects.addAll(bean.data!!)
                                 getSchoolItemList();
                                 mMajorAdapter?.notifyDataSetChanged()
-                                mAreaPopupAdapter?.notifyDataSetChanged()
+                                mSchoolAdapter?.notifyDataSetChanged()
 
                                 fsSmartFinish();
                             }
@@ -976,7 +976,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                                 objects.addAll(bean.data!!)
                                 getSchoolItemList();
                                 mMajorAdapter?.notifyDataSetChanged()
-                                mAreaPopupAdapter?.notifyDataSetChanged()
+                                mSchoolAdapter?.notifyDataSetChanged()
 
                                 fsSmartFinish();
                             }
@@ -1069,10 +1069,10 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
     //判断是否已加入志愿并设置加入/删除的点击事件
     private var userVolunteerInfoBean: VolunteerFormItemBean? = null
 
-    fun VTest(
+    fun bindAddButton(
         idLlAddZy: TextView,
         mSchoolCCBean: SchoolCCBean,
-        s: ZyGroupsBean.ZyListBean
+        major: ZyGroupsBean.ZyListBean
     ) {
         val is_rev: Int = if (mSchoolCCBean.is_rev != null) {
             mSchoolCCBean.is_rev.toInt()
@@ -1099,7 +1099,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     )
                 if (volunteerBean == null) {
                     idLlAddZy.text = "已加入"
-                    setV(2, mSchoolCCBean, s, is_rev)
+                    setVolunteer(2, mSchoolCCBean, major, is_rev)
                 } else {
                     if (idLlAddZy.text == "加入志愿") {
                         val provinceConfig = UserBiz.getInstance()
@@ -1110,13 +1110,13 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                                     .userVolunteerInfoBean
                             var num = 0
                             for (i in userVolunteerInfoBean.data.indices) {
-                                if (userVolunteerInfoBean.data[i].batch_name == s.local_batch_name) {
+                                if (userVolunteerInfoBean.data[i].batch_name == major.local_batch_name) {
                                     num++
                                 }
                             }
                             var x = 0
                             for (batchBean in provinceConfig.batch) {
-                                if (batchBean.batch_name == s.local_batch_name) {
+                                if (batchBean.batch_name == major.local_batch_name) {
                                     x = batchBean.num
                                 }
                             }
@@ -1130,13 +1130,13 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                                     .userVolunteerInfoBean
                             var num = 0
                             for (i in userVolunteerInfoBean.data.indices) {
-                                if (userVolunteerInfoBean.data[i].batch_name == s.local_batch_name) {
+                                if (userVolunteerInfoBean.data[i].batch_name == major.local_batch_name) {
                                     num++
                                 }
                             }
                             var x = 0
                             for (batchBean in provinceConfig.batch) {
-                                if (batchBean.batch_name == s.local_batch_name) {
+                                if (batchBean.batch_name == major.local_batch_name) {
                                     x = batchBean.num
                                 }
                             }
@@ -1178,13 +1178,13 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                                     .userVolunteerInfoBean
                             var num = 0
                             for (i in userVolunteerInfoBean.data.indices) {
-                                if (userVolunteerInfoBean.data[i].batch_name == s.local_batch_name) {
+                                if (userVolunteerInfoBean.data[i].batch_name == major.local_batch_name) {
                                     num++
                                 }
                             }
                             var x = 0
                             for (batchBean in provinceConfig.batch) {
-                                if (batchBean.batch_name == s.local_batch_name) {
+                                if (batchBean.batch_name == major.local_batch_name) {
                                     x = batchBean.num
                                 }
                             }
@@ -1207,10 +1207,10 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
 
 
                         idLlAddZy.text = "已加入"
-                        setV(2, mSchoolCCBean, s, is_rev)
+                        setVolunteer(2, mSchoolCCBean, major, is_rev)
                     } else {
                         idLlAddZy.text = "加入志愿"
-                        setV(1, mSchoolCCBean, s, is_rev)
+                        setVolunteer(1, mSchoolCCBean, major, is_rev)
                     }
                 }
                 reZYBNum()
@@ -1226,9 +1226,9 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                         val majorName = userVolunteerInfoBean!!.data[i].zy_list[j].majorName
                         val majorCode = userVolunteerInfoBean!!.data[i].zy_list[j].zy_id
                         val sg_name2 = userVolunteerInfoBean!!.data[i].zy_list[j].sg_name ?: ""
-                        val spname = s.spname
-                        val spcode = s.spcode
-                        val sgName = s.sg_name
+                        val spname = major.spname
+                        val spcode = major.spcode
+                        val sgName = major.sg_name
                         if (majorName != null && majorCode != null) {
                             if (majorName == spname && majorCode == spcode && sg_name2 == sgName) {
                                 isAdded = true
@@ -1260,13 +1260,13 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                                     .userVolunteerInfoBean
                             var num = 0
                             for (i in userVolunteerInfoBean.data.indices) {
-                                if (userVolunteerInfoBean.data[i].batch_name == s.local_batch_name) {
+                                if (userVolunteerInfoBean.data[i].batch_name == major.local_batch_name) {
                                     num++
                                 }
                             }
                             var x = 0
                             for (batchBean in provinceConfig.batch) {
-                                if (batchBean.batch_name == s.local_batch_name) {
+                                if (batchBean.batch_name == major.local_batch_name) {
                                     x = batchBean.num
                                 }
                             }
@@ -1280,13 +1280,13 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                                     .userVolunteerInfoBean
                             var num = 0
                             for (i in userVolunteerInfoBean.data.indices) {
-                                if (userVolunteerInfoBean.data[i].batch_name == s.local_batch_name) {
+                                if (userVolunteerInfoBean.data[i].batch_name == major.local_batch_name) {
                                     num++
                                 }
                             }
                             var x = 0
                             for (batchBean in provinceConfig.batch) {
-                                if (batchBean.batch_name == s.local_batch_name) {
+                                if (batchBean.batch_name == major.local_batch_name) {
                                     x = batchBean.num
                                 }
                             }
@@ -1354,13 +1354,13 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                                     .userVolunteerInfoBean
                             var num = 0
                             for (i in userVolunteerInfoBean.data.indices) {
-                                if (userVolunteerInfoBean.data[i].batch_name == s.local_batch_name) {
+                                if (userVolunteerInfoBean.data[i].batch_name == major.local_batch_name) {
                                     num++
                                 }
                             }
                             var x = 0
                             for (batchBean in provinceConfig.batch) {
-                                if (batchBean.batch_name == s.local_batch_name) {
+                                if (batchBean.batch_name == major.local_batch_name) {
                                     x = batchBean.num
                                 }
                             }
@@ -1385,11 +1385,11 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
 
                         idLlAddZy.text = "已加入"
                         ToastUtils.showShort("已加入志愿表")
-                        setV(2, mSchoolCCBean, s, is_rev)
+                        setVolunteer(2, mSchoolCCBean, major, is_rev)
                     } else {
                         idLlAddZy.text = "加入志愿"
                         ToastUtils.showShort("已删除志愿表")
-                        setV(1, mSchoolCCBean, s, is_rev)
+                        setVolunteer(1, mSchoolCCBean, major, is_rev)
                     }
                     reZYBNum()
                 }
@@ -1398,18 +1398,18 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
     }
 
     //type 1删除 其他加入
-    private fun setV(type: Int, mSchoolCCBean: SchoolCCBean, s: ZyGroupsBean.ZyListBean, mcwbType: Int) {
+    private fun setVolunteer(type: Int, mSchoolCCBean: SchoolCCBean, major: ZyGroupsBean.ZyListBean, mcwbType: Int) {
         if (type == 1) {
             //删除
             ToastUtils.showShort("已从志愿表删除")
-            VolunteerHelper.getInstance(this).delSchool(mSchoolCCBean, s)
+            VolunteerHelper.getInstance(this).delSchool(mSchoolCCBean, major)
         } else {
             //加入志愿
             ToastUtils.showShort("添加到志愿表")
-            probability = "${s.probability}%"
+            probability = "${major.probability}%"
             VolunteerHelper.getInstance(this).addSchool(
                 mSchoolCCBean,
-                s,
+                major,
                 probability, 0, zyb_position, zyb_pc, mcwbType
             )
             zyb_position = -1; //恢复标记为-1
@@ -1447,7 +1447,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                         .asCustom(CommonTabPopupWindow(this, type, schoolScreenList)) as CommonTabPopupWindow
 
                 } else {
-                    (schoolView as CommonTabPopupWindow?)?.apply {
+                    schoolView?.apply {
                         notifyAllData(type, schoolScreenList)
                     }
                 }
@@ -1472,7 +1472,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                         .asCustom(CommonTabPopupWindow(this, type, cityList)) as CommonTabPopupWindow
 
                 } else {
-                    (cityView as CommonTabPopupWindow?)?.apply {
+                    cityView?.apply {
                         notifyAllData(type, cityList)
                     }
                 }
@@ -1497,7 +1497,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                         .asCustom(CommonTabPopupWindow(this, type, mMajorList)) as CommonTabPopupWindow
 
                 } else {
-                    (majorView as CommonTabPopupWindow?)?.apply {
+                    majorView?.apply {
                         notifyAllData(type, mMajorList)
                     }
                 }
@@ -1522,7 +1522,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                         .asCustom(CommonTabPopupWindow(this, type, mMajorChildList)) as CommonTabPopupWindow
 
                 } else {
-                    (majorChlidView as CommonTabPopupWindow?)?.apply {
+                    majorChlidView?.apply {
                         notifyAllData(type, mMajorChildList)
                     }
                 }
@@ -1547,7 +1547,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                         .asCustom(CommonTabPopupWindow(this, type, mCareerList)) as CommonTabPopupWindow
 
                 } else {
-                    (careerView as CommonTabPopupWindow?)?.apply {
+                    careerView?.apply {
                         notifyAllData(type, mCareerList)
                     }
                 }
@@ -1572,7 +1572,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                         .asCustom(CommonTabPopupWindow(this, type, mCareerChildList)) as CommonTabPopupWindow
 
                 } else {
-                    (careerChildView as CommonTabPopupWindow?)?.apply {
+                    careerChildView?.apply {
                         notifyAllData(type, mCareerChildList)
                     }
                 }
@@ -1675,16 +1675,16 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
 
 
     private fun setInformation(type: Int) {
-        var sfsd = "冲"
+        var tabName = "冲"
         when (type) {
             0 -> {
-                sfsd = "冲"
+                tabName = "冲"
             }
             1 -> {
-                sfsd = "稳"
+                tabName = "稳"
             }
             2 -> {
-                sfsd = "保"
+                tabName = "保"
             }
         }
 
@@ -1692,13 +1692,13 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
             this,
             "SchoolTabActivity",
             "1",
-            sfsd + "-VIP", ""
+            tabName + "-VIP", ""
         )
 
         if (MMKV.defaultMMKV().decodeInt("log_pay", 1) == 1) {
-            goToPay(sfsd);
+            goToPay(tabName);
         } else {
-            Vip2Activity.start(this, sfsd)
+            Vip2Activity.start(this, tabName)
         }
     }
 
@@ -1875,7 +1875,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
             cc: Int,
             wt: Int,
             bd: Int,
-            i: Int,
+            type: Int,
             rec_type: Int,
             residue_num: Int
         ) {
@@ -1883,16 +1883,16 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
             intent.putExtra("ccNum", cc)
             intent.putExtra("wtNum", wt)
             intent.putExtra("bdNum", bd)
-            intent.putExtra("type", i)
+            intent.putExtra("type", type)
             intent.putExtra("rec_type", rec_type)
             intent.putExtra("residue_num", residue_num)
             mContext.startActivity(intent)
         }
 
         @JvmStatic
-        fun start(mContext: Context, i: Int, rec_type: Int) {
+        fun start(mContext: Context, type: Int, rec_type: Int) {
             val intent = Intent(mContext, TabSchoolActivity::class.java)
-            intent.putExtra("type", i)
+            intent.putExtra("type", type)
             intent.putExtra("rec_type", rec_type)
             mContext.startActivity(intent)
         }
