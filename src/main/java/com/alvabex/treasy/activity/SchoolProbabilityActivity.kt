@@ -30,8 +30,6 @@ import com.lxj.xpopup.XPopup
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
 
-import java.io.Serializable
-
 class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchoolProbabilityBinding>() {
     /**
      * This is an index into mList. It starts at 0, so the first group is selected when the page
@@ -84,9 +82,8 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
             volunteerId: Int
         ) {
             val starter = Intent(context, SchoolProbabilityActivity::class.java)
-            // The cast selects the Serializable overload of putExtra, so the bean travels as a
-            // serialized copy.
-            starter.putExtra("schoolCCBean", schoolCCBean as Serializable)
+            // The bean travels as a serialized copy.
+            starter.putExtra("schoolCCBean", schoolCCBean)
             starter.putExtra("volunteerId", volunteerId)
             context.startActivity(starter)
         }
@@ -122,11 +119,7 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
     }
 
     override fun getViewBinding(): ActivitySchoolProbabilityBinding {
-        val schoolProbabilityBinding: ActivitySchoolProbabilityBinding =
-            ActivitySchoolProbabilityBinding.inflate(
-                layoutInflater
-            )
-        return schoolProbabilityBinding
+        return ActivitySchoolProbabilityBinding.inflate(layoutInflater)
     }
 
     /**
@@ -136,7 +129,7 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
     var mAdapter: CommonAdapter<SchoolCCBean.ZyGroupsBean.ZyListBean>? = null
     var mAdapter2: CommonAdapter<SchoolCCBean.ZyGroupsBean>? = null
 
-    private var mAreaPopupTimeAdapter: CommonAdapter<SchoolCCBean.SchoolsLastBean>? = null
+    private var mLastsAdapter: CommonAdapter<SchoolCCBean.SchoolsLastBean>? = null
     /**
      * The adapters hold these lists by reference. Refill them with clear and addAll rather than
      * assigning a new list, or the adapter keeps showing the old one.
@@ -170,11 +163,10 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
         //设置考生信息===================
         val mUserInfoBean: UserInfoBean? = UserBiz.getInstance().userInfoFromMMKV
         getBinding()!!.idTvZyPici.text = "" + mUserInfoBean?.batch
-        val subjectJC = GkAppUtils.getSubjectJC()
-        getBinding()!!.tvXuanke.text = subjectJC
+        getBinding()!!.tvXuanke.text = GkAppUtils.getSubjectJC()
         getBinding()!!.idTvZyFenshu.text = "" + mUserInfoBean?.score + "分"
         getBinding()!!.idTvZyWeici.text = "" + mUserInfoBean?.rank + "名"
-        mAreaPopupTimeAdapter = object : CommonAdapter<SchoolCCBean.SchoolsLastBean>(
+        mLastsAdapter = object : CommonAdapter<SchoolCCBean.SchoolsLastBean>(
             this@SchoolProbabilityActivity,
             R.layout.item_school_probability_time,
             lastsBean
@@ -224,7 +216,7 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
             }
         }
         getBinding()!!.rvOldScore.layoutManager = LinearLayoutManager(this)
-        getBinding()!!.rvOldScore.adapter = mAreaPopupTimeAdapter
+        getBinding()!!.rvOldScore.adapter = mLastsAdapter
         mAdapter2 = object : CommonAdapter<SchoolCCBean.ZyGroupsBean>(
             this@SchoolProbabilityActivity,
             R.layout.rv_item_sel_zydm_school,
@@ -279,7 +271,7 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
             mZYList
         ) {
             @SuppressLint("SetTextI18n")
-            override fun convert(holder: ViewHolder, s: SchoolCCBean.ZyGroupsBean.ZyListBean, position: Int) {
+            override fun convert(holder: ViewHolder, major: SchoolCCBean.ZyGroupsBean.ZyListBean, position: Int) {
                 // Any exception while binding is printed and swallowed. The views not yet set in
                 // this row keep whatever they last showed.
                 try {
@@ -296,16 +288,16 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
                     val idZyAddImg = holder.getView<ImageView>(R.id.id_zy_add_img)
                     val ll_zy = holder.getView<LinearLayout>(R.id.id_ll_zy)
                     val tv_major_num = holder.getView<TextView>(R.id.id_tv_major_num)
-                    val zdss = holder.getView<TextView>(R.id.tv_residue_num)
-                    zdss.text = "测录取率"
+                    val tvResidueNum = holder.getView<TextView>(R.id.tv_residue_num)
+                    tvResidueNum.text = "测录取率"
                     val ll_exam_analysis = holder.getView<LinearLayout>(R.id.ll_exam_analysis)
                     var item: SchoolItem? = null
                     // Matches the SchoolItem built by getSchoolItemList on sid and major name, and
                     // the first match wins. With no match, item stays null: the analysis click
                     // then does nothing, and adding a volunteer skips setAddVolunteer.
-                    for (i in schoolItems) {
-                        if (i.getSid() == schoolCCBean?.getSid() && i.getSpname() == s.getSpname()) {
-                            item = i
+                    for (schoolItem in schoolItems) {
+                        if (schoolItem.getSid() == schoolCCBean?.getSid() && schoolItem.getSpname() == major.getSpname()) {
+                            item = schoolItem
                             break
                         }
                     }
@@ -334,8 +326,8 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
                     // Drops the leading entry of this major's lasts when its type is "1". This
                     // changes the bean's own list, and the check runs again on every bind of the
                     // row; an empty list is left as it is.
-                    if (s.getLasts().getOrNull(0)?.getType() == "1") {
-                        s.getLasts().removeAt(0)
+                    if (major.getLasts().getOrNull(0)?.getType() == "1") {
+                        major.getLasts().removeAt(0)
                     }
                     // Adds the major through VolunteerHelper. When a matching SchoolItem exists,
                     // the same choice is also sent to the server through setAddVolunteer for
@@ -344,36 +336,36 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
                         //志愿添加点击事件
                         VolunteerHelper.getInstance(mContext).addSchool(
                             schoolCCBean,
-                            s, s.getProbability().toString(), position, 0, "", mcwbType
+                            major, major.getProbability().toString(), position, 0, "", mcwbType
                         )
                         item?.let {
                             setAddVolunteer(it)
 
                         }
                     }
-                    var sg_infos = s.getSg_infos()
+                    var sg_infos = major.getSg_infos()
                     // When no subject requirement is given, the row shows "不限".
                     if (sg_infos == null) {
                         sg_infos = "不限"
                     }
-                    tv_major_num.setText(s.getYear() + "年计划")
-                    idZySgInfos.setText("" + s.getSpname())
+                    tv_major_num.setText(major.getYear() + "年计划")
+                    idZySgInfos.setText("" + major.getSpname())
                     tvDesic.setVisibility(View.VISIBLE)
-                    if (TextUtils.isEmpty(s.getSpdetail())) {
+                    if (TextUtils.isEmpty(major.getSpdetail())) {
                         tvDesic.setVisibility(View.GONE)
-                    } else tvDesic.text = "" + s.getSpdetail()
-                    idZyZydm.setText("" + s.getSpcode())
-                    idZyXZXF.setText(s.getLength() + "/" + s.getTuition() + "元")
-                    idZyJH.setText("" + s.getNum())
+                    } else tvDesic.text = "" + major.getSpdetail()
+                    idZyZydm.setText("" + major.getSpcode())
+                    idZyXZXF.setText(major.getLength() + "/" + major.getTuition() + "元")
+                    idZyJH.setText("" + major.getNum())
                     idTvXkyq.setText("" + sg_infos)
-                    idZyMin.setText("" + s.getMin())
+                    idZyMin.setText("" + major.getMin())
                     // A zero minimum rank is shown as "-".
-                    if (s.getMin_section() == 0) {
+                    if (major.getMin_section() == 0) {
                         idZyMinWC.setText("-")
-                    } else idZyMinWC.setText("" + s.getMin_section())
+                    } else idZyMinWC.setText("" + major.getMin_section())
                     // The column captions are set only when a requirement year is present;
                     // otherwise the layout's own captions stay.
-                    if (s.getSg_infos_year() != null) {
+                    if (major.getSg_infos_year() != null) {
                         holder.setText(R.id.tv_zydm, "专业代码")
                             .setText(R.id.tv_xzxf, "学制学费")
                             .setText(R.id.tv_xkyq, "选科要求")
@@ -381,9 +373,9 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
                     }
                     // The score and rank captions get the source year as a prefix only when it is
                     // present.
-                    if (s.getSource_year() != null) {
-                        holder.setText(R.id.tv_zdlqf, s.getSource_year() + "最低录取分")
-                            .setText(R.id.tv_zdwc, s.getSource_year() + "最低位次")
+                    if (major.getSource_year() != null) {
+                        holder.setText(R.id.tv_zdlqf, major.getSource_year() + "最低录取分")
+                            .setText(R.id.tv_zdwc, major.getSource_year() + "最低位次")
                     }
                     val idCLL = holder.getView<LinearLayout>(R.id.id_c_ll)
                     val idCBfb = holder.getView<TextView>(R.id.id_c_bfb)
@@ -458,16 +450,15 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
                 getBinding()!!.tvSchool985.visibility = View.GONE
                 getBinding()!!.view4.visibility = View.GONE
             }
-            var schools_last: List<SchoolCCBean.SchoolsLastBean> = schoolCCBean.schools_last
             lastsBean.clear()
-            lastsBean.addAll(schools_last)
+            lastsBean.addAll(schoolCCBean.schools_last)
             // Drops the leading history entry when its type is "1", so the score table starts from
             // the entry after it. An empty history shows no rows.
             if (lastsBean.getOrNull(0)?.getType() == "1") {
                 lastsBean.removeAt(0)
             }
-            if (mAreaPopupTimeAdapter != null) {
-                mAreaPopupTimeAdapter!!.notifyDataSetChanged()
+            if (mLastsAdapter != null) {
+                mLastsAdapter!!.notifyDataSetChanged()
             }
             mList.clear()
             mList.addAll(schoolCCBean.getZy_groups())
@@ -482,7 +473,7 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
      * FF333333 text on grey_action_no.
      */
     private fun setZYZItemUI(
-        b: Boolean,
+        selected: Boolean,
         bean: SchoolCCBean.ZyGroupsBean,
         idLlLayout: LinearLayout,
         idTvZyzName: TextView,
@@ -496,7 +487,7 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
         idTvZyzBfb.setText(percent)
         idTvZyzBfb.setBackground(getDrawable(percentBg))
         idTvZyzName.setTextColor(resources.getColor(textColor))
-        if (b) {
+        if (selected) {
             idTvZyzName.setTextColor(resources.getColor(textColor))
             idLlLayout.setBackground(getDrawable(selectedBg))
         } else {
@@ -510,13 +501,13 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
      * grey shape.
      */
     fun setZYZItemUI(
-        b: Boolean,
+        selected: Boolean,
         bean: SchoolCCBean.ZyGroupsBean,
         idLlLayout: LinearLayout,
         idTvZyzName: TextView
     ) {
         idTvZyzName.setText("" + bean.getSg_name())
-        if (b) {
+        if (selected) {
             idTvZyzName.setTextColor(resources.getColor(R.color.white))
             idLlLayout.setBackground(getDrawable(R.drawable.shape_0673ff_6))
         } else {
@@ -535,13 +526,13 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
             objects.add(schoolCCBean)
         }
         runOnUiThread {
-            val schoolItem = objects.map { schoolCCBean1 ->
-                schoolCCBean1.zy_groups.map { groups ->
+            val schoolItem = objects.map { school ->
+                school.zy_groups.map { groups ->
                     groups.zy_list.map {
                         // Null or empty f211, f985 and spdetail become "" before being passed to
                         // SchoolItem.
-                        var f211: String? = schoolCCBean1.f211
-                        var f985: String? = schoolCCBean1.f985
+                        var f211: String? = school.f211
+                        var f985: String? = school.f985
                         var spdetail: String? = it.spdetail
                         if (f211.isNullOrEmpty()) {
                             f211 = ""
@@ -554,11 +545,11 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
                         }
 
                         SchoolItem(
-                            schoolCCBean1.sid, schoolCCBean1.name,
-                            schoolCCBean1.logo, schoolCCBean1.code,
-                            schoolCCBean1.city, schoolCCBean1.province,
+                            school.sid, school.name,
+                            school.logo, school.code,
+                            school.city, school.province,
                             f211, f985,
-                            schoolCCBean1.nature_name, it.spname, it.tb_sn_code,
+                            school.nature_name, it.spname, it.tb_sn_code,
                             spdetail, it.probability,
                             it.length, it.tuition, it.sg_name, it.year,
                             it.source_year, it.sg_infos,
