@@ -78,7 +78,7 @@ class Vip2Activity() : BaseMVVMActivity<BaseViewModel, ActivityVip2Binding>(),
 
     override fun initViews() {
         fromContent = intent.getStringExtra("fromContent").toString()
-        payDialog = XPopup.Builder(this@Vip2Activity).asLoading("正在支付中...") as LoadingPopupView
+        payDialog = XPopup.Builder(this@Vip2Activity).asLoading("正在支付中...")
         countdown()
         val interval = Observable.interval(10, TimeUnit.MILLISECONDS)
         disposable = interval.observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
@@ -172,12 +172,12 @@ class Vip2Activity() : BaseMVVMActivity<BaseViewModel, ActivityVip2Binding>(),
         instance.add(Calendar.MINUTE, amount)
         instance[Calendar.SECOND] = 0
         instance[Calendar.MILLISECOND] = 0
-        val j: Long = instance.timeInMillis - System.currentTimeMillis()
-        val second = (j / 1000).toInt() % 60
+        val remaining: Long = instance.timeInMillis - System.currentTimeMillis()
+        val second = (remaining / 1000).toInt() % 60
 
-        val difference_millisecond:Int = (j % 1000).toInt()
+        val difference_millisecond:Int = (remaining % 1000).toInt()
 
-        binding?.tvminute?.text = "0${j / 60000}"
+        binding?.tvminute?.text = "0${remaining / 60000}"
         if (second < 10) {
             binding?.tvsecond?.text = "0$second"
         } else {
@@ -499,7 +499,7 @@ class Vip2Activity() : BaseMVVMActivity<BaseViewModel, ActivityVip2Binding>(),
         val vUrl: String? = MMKV.defaultMMKV().decodeString("wv_url")
         if (!UserBiz.getInstance().userVipState) {
             retentionPop = true
-            val popupCallback: BasePopupView = XPopup.Builder(this)
+            val retentionPopup: BasePopupView = XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(
@@ -531,7 +531,7 @@ class Vip2Activity() : BaseMVVMActivity<BaseViewModel, ActivityVip2Binding>(),
                                 }
                             }
                         }))
-            popupCallback.show()
+            retentionPopup.show()
         }else{
             finish()
         }
