@@ -10,7 +10,6 @@ import android.text.TextUtils
 import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.ImageView
@@ -365,7 +364,7 @@ class LiveBroadActivity : BaseMVVMActivity<BaseViewModel, ActivityLiveBroadBindi
 
         // 创建新的评论视图
         val commentView = LayoutInflater.from(this)
-            .inflate(R.layout.comment_item, binding.llBottom as ViewGroup, false)
+            .inflate(R.layout.comment_item, binding.llBottom, false)
 
         // 设置文本
         val tvComment = commentView.findViewById<TextView>(R.id.comment_text)
@@ -417,9 +416,9 @@ class LiveBroadActivity : BaseMVVMActivity<BaseViewModel, ActivityLiveBroadBindi
             duration = ANIMATION_DURATION.toLong()
             fillAfter = true
             setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {}
-                override fun onAnimationRepeat(p0: Animation?) {}
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationStart(anim: Animation?) {}
+                override fun onAnimationRepeat(anim: Animation?) {}
+                override fun onAnimationEnd(anim: Animation?) {
                     binding.llBottom.removeView(view)
                 }
             })
