@@ -97,13 +97,13 @@ class VolunteerActivity2 : BaseMVVMActivity<BaseViewModel, ActivityVolunteer2Bin
         RetrofitRequest.getProfessionList(this, object : IResponseCallBack<BaseBean<MajorsListBean>> {
             override fun onSuccess(data: BaseBean<MajorsListBean>) {
                 data.data?.let {
-                    val data2 = it.data
-                    if (data2.isNullOrEmpty()) {
+                    val majorNames = it.data
+                    if (majorNames.isNullOrEmpty()) {
                         LogUtils.e("专业列表为空")
                         return
                     }
-                    LogUtils.e("专业列表--->>" + data2.getOrNull(3))
-                    data2.forEach {
+                    LogUtils.e("专业列表--->>" + majorNames.getOrNull(3))
+                    majorNames.forEach {
                         majorList.add(Major(it))
                     }
                 }
