@@ -243,8 +243,8 @@ public class VolunteerFormPreviewActivity extends BaseActivity {
         // ordered by index within each batch. getIndex is therefore not globally sorted across
         // batches.
         List<ProvinceConfigBean.BatchBean> batchList = UserBiz.getInstance().getProvinceConfig(UserBiz.getInstance().getUserProvince()).getBatch();
-        for (int i1 = 0; i1 < batchList.size(); i1++) {
-            ProvinceConfigBean.BatchBean batchBean = batchList.get(i1);
+        for (int i = 0; i < batchList.size(); i++) {
+            ProvinceConfigBean.BatchBean batchBean = batchList.get(i);
             List<VolunteerFormItemBean.DataBean> batchVolunteerFormList = VolunteerHelper.getInstance(this).getBatchVolunteerFormList(batchBean.getBatch_name());
             Collections.sort(batchVolunteerFormList, comparator);
             mVolunteerFormItemBeanList.addAll(batchVolunteerFormList);
@@ -326,7 +326,6 @@ public class VolunteerFormPreviewActivity extends BaseActivity {
         for (int i = 0; i < mVolunteerFormItemBeanList.size(); i++) {
             VolunteerFormItemBean.DataBean dataBean = mVolunteerFormItemBeanList.get(i);
             int tempHeight = 0;
-            tempHeight = 0;
             // Major counts outside 1 to 6, including an empty list, add 0 height. Such a school
             // never causes a page break by itself.
             switch (dataBean.getZy_list().size()) {
@@ -501,8 +500,8 @@ public class VolunteerFormPreviewActivity extends BaseActivity {
         View view = context.getLayoutInflater().inflate(R.layout.rv_item_volunteer_preview_school_title, null);
         TextView tvUserInfo = view.findViewById(R.id.id_tv_userinfo);
         tvUserInfo.setText(mUserInfoBean.getBatch() + " · " + mUserInfoBean.getProvince() + " · " + mUserInfoBean.getSubject() + " · " + mUserInfoBean.getScore() + " · " + mUserInfoBean.getRank() + "名");
-        ImageView view1 = view.findViewById(R.id.id_iv_qrcode);
-        view1.setImageDrawable(mIvQrcode.getDrawable());
+        ImageView qrcodeView = view.findViewById(R.id.id_iv_qrcode);
+        qrcodeView.setImageDrawable(mIvQrcode.getDrawable());
         // A height spec of 0 means UNSPECIFIED, so the view picks its own height. It must be
         // measured and laid out before the drawing cache can hold any content.
         view.measure(View.MeasureSpec.makeMeasureSpec(cacheWidth,
@@ -759,7 +758,7 @@ public class VolunteerFormPreviewActivity extends BaseActivity {
         TextView numView = view.findViewById(R.id.id_tv_num);
         numView.setText("（" + (i + 1) + "/" + mAFourSplitList.size() + "）");
         RecyclerView recyclerView = view.findViewById(R.id.id_rv_volunteer);
-        CommonAdapter<VolunteerFormItemBean.DataBean> mAdapter = new CommonAdapter<VolunteerFormItemBean.DataBean>(VolunteerFormPreviewActivity.this, R.layout.rv_item_volunteer_preview_school_a4, list) {
+        CommonAdapter<VolunteerFormItemBean.DataBean> schoolAdapter = new CommonAdapter<VolunteerFormItemBean.DataBean>(VolunteerFormPreviewActivity.this, R.layout.rv_item_volunteer_preview_school_a4, list) {
 
             @Override
             protected void convert(ViewHolder holder, VolunteerFormItemBean.DataBean dataBean, int position) {
@@ -835,7 +834,7 @@ public class VolunteerFormPreviewActivity extends BaseActivity {
                 majorBeanAdapter.notifyDataSetChanged();
             }
         };
-        recyclerView.setAdapter(mAdapter);
+        recyclerView.setAdapter(schoolAdapter);
         // The view is laid out at 595 by 841 before it is captured, so every page bitmap has the
         // same size, whatever the screen size.
         ShareImageUtils.layoutView(view, 595, 841);
