@@ -123,11 +123,11 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
     }
 
     /**
-     * mAdapter lists the majors of the selected group, and mAdapter2 lists the groups shown as a
+     * mAdapter lists the majors of the selected group, and mGroupAdapter lists the groups shown as a
      * horizontal strip.
      */
     var mAdapter: CommonAdapter<SchoolCCBean.ZyGroupsBean.ZyListBean>? = null
-    var mAdapter2: CommonAdapter<SchoolCCBean.ZyGroupsBean>? = null
+    var mGroupAdapter: CommonAdapter<SchoolCCBean.ZyGroupsBean>? = null
 
     private var mLastsAdapter: CommonAdapter<SchoolCCBean.SchoolsLastBean>? = null
     /**
@@ -217,7 +217,7 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
         }
         getBinding()!!.rvOldScore.layoutManager = LinearLayoutManager(this)
         getBinding()!!.rvOldScore.adapter = mLastsAdapter
-        mAdapter2 = object : CommonAdapter<SchoolCCBean.ZyGroupsBean>(
+        mGroupAdapter = object : CommonAdapter<SchoolCCBean.ZyGroupsBean>(
             this@SchoolProbabilityActivity,
             R.layout.rv_item_sel_zydm_school,
             mList
@@ -247,8 +247,8 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
                         if (mAdapter != null) {
                             mAdapter!!.notifyDataSetChanged()
                         }
-                        if (mAdapter2 != null) {
-                            mAdapter2!!.notifyDataSetChanged()
+                        if (mGroupAdapter != null) {
+                            mGroupAdapter!!.notifyDataSetChanged()
                         }
                     }
                 }
@@ -262,7 +262,7 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-        getBinding()!!.rvSelZydm.adapter = mAdapter2
+        getBinding()!!.rvSelZydm.adapter = mGroupAdapter
 
 
         mAdapter = object : CommonAdapter<SchoolCCBean.ZyGroupsBean.ZyListBean>(
@@ -462,8 +462,8 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
             }
             mList.clear()
             mList.addAll(schoolCCBean.getZy_groups())
-            if (mAdapter2 != null) {
-                mAdapter2!!.notifyDataSetChanged()
+            if (mGroupAdapter != null) {
+                mGroupAdapter!!.notifyDataSetChanged()
             }
         }
     }
@@ -521,12 +521,12 @@ class SchoolProbabilityActivity : BaseMVVMActivity<BaseViewModel, ActivitySchool
      * yield 7 items. Items are appended to schoolItems, which is not cleared first.
      */
     private fun getSchoolItemList(schoolCCBean: SchoolCCBean?) {
-        val objects: MutableList<SchoolCCBean> = ArrayList<SchoolCCBean>()
+        val schools: MutableList<SchoolCCBean> = ArrayList<SchoolCCBean>()
         if (schoolCCBean != null) {
-            objects.add(schoolCCBean)
+            schools.add(schoolCCBean)
         }
         runOnUiThread {
-            val schoolItem = objects.map { school ->
+            val schoolItem = schools.map { school ->
                 school.zy_groups.map { groups ->
                     groups.zy_list.map {
                         // Null or empty f211, f985 and spdetail become "" before being passed to

@@ -83,7 +83,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
     var tuijian_type = 1
     var volunteerId = 0
 
-    private val objects = mutableListOf<SchoolCCBean>()
+    private val schools = mutableListOf<SchoolCCBean>()
     var schoolItems = mutableListOf<SchoolItem>()
 
     //分页页码
@@ -437,7 +437,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
 
                 override fun onTabReselected(tab: Tab) {}
             })
-        mSchoolAdapter = SchoolCCAdapter(this, objects)
+        mSchoolAdapter = SchoolCCAdapter(this, schools)
         mMajorAdapter = SchoolItemAdapter(this, schoolItems)
         mSchoolAdapter?.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener {
             override fun onItemClick(
@@ -445,8 +445,8 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                 holder: RecyclerView.ViewHolder,
                 position: Int
             ) {
-                if (objects.isNotEmpty()) {
-                    SchoolProbabilityActivity.start(this@TabSchoolActivity, objects[position], volunteerId)
+                if (schools.isNotEmpty()) {
+                    SchoolProbabilityActivity.start(this@TabSchoolActivity, schools[position], volunteerId)
                 }
                 ClickLayoutUtils.clickLayoutAlpha(view)
             }
@@ -626,7 +626,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
         type_name: String
     ) {
         listPage = 1
-        objects?.clear()
+        schools?.clear()
         schoolItems?.clear();
         mMajorAdapter?.notifyDataSetChanged()
         mSchoolAdapter?.notifyDataSetChanged()
@@ -801,7 +801,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
     private fun reData(data: List<SchoolCCBean>) {
         if (data.isEmpty()) {
             //没有数据的界面
-            objects?.clear()
+            schools?.clear()
             schoolItems?.clear();
             mMajorAdapter?.notifyDataSetChanged()
             mSchoolAdapter?.notifyDataSetChanged()
@@ -813,11 +813,11 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
         } else {
             //显示数据的界面
             if (UserBiz.getInstance().userVipState && MMKV.defaultMMKV().decodeBool("SPF_IS_LOGIN", false)) {
-                objects.addAll(data)
+                schools.addAll(data)
                 getSchoolItemList();
             } else {
                 if (data.isNotEmpty()) {
-                    objects.addAll(data.subList(0, 1))
+                    schools.addAll(data.subList(0, 1))
                     getSchoolItemList();
                 }
             }
@@ -930,7 +930,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                     popType,
                     object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                         override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
-                            objects.addAll(bean.data!!)
+                            schools.addAll(bean.data!!)
                             getSchoolItemList();
                             mMajorAdapter?.notifyDataSetChanged()
                             mSchoolAdapter?.notifyDataSetChanged()
@@ -951,7 +951,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                         tuijian_type, rec_type, type_name,
                         object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                             override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
-                                objects.addAll(bean.data!!)
+                                schools.addAll(bean.data!!)
                                 getSchoolItemList();
                                 mMajorAdapter?.notifyDataSetChanged()
                                 mSchoolAdapter?.notifyDataSetChanged()
@@ -973,7 +973,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                         tuijian_type, rec_type, type_name,
                         object : IResponseCallBack<BaseBean<List<SchoolCCBean>?>> {
                             override fun onSuccess(bean: BaseBean<List<SchoolCCBean>?>) {
-                                objects.addAll(bean.data!!)
+                                schools.addAll(bean.data!!)
                                 getSchoolItemList();
                                 mMajorAdapter?.notifyDataSetChanged()
                                 mSchoolAdapter?.notifyDataSetChanged()
@@ -1004,7 +1004,7 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
     private fun getSchoolItemList() {
         //将院校下各专业组的专业展开为列表
         this.runOnUiThread(Runnable {
-            var schoolItemList = objects.flatMap { school ->
+            var schoolItemList = schools.flatMap { school ->
                 school.zy_groups.flatMap { group ->
                     group.zy_list.map { major ->
                         val f211 =
@@ -1114,13 +1114,13 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                                     num++
                                 }
                             }
-                            var x = 0
+                            var capacity = 0
                             for (batchBean in provinceConfig.batch) {
                                 if (batchBean.batch_name == major.local_batch_name) {
-                                    x = batchBean.num
+                                    capacity = batchBean.num
                                 }
                             }
-                            if (num >= x) {
+                            if (num >= capacity) {
                                 ToastUtils.showShort("该批次院校已填满")
                                 return@setOnClickListener
                             }
@@ -1134,13 +1134,13 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                                     num++
                                 }
                             }
-                            var x = 0
+                            var capacity = 0
                             for (batchBean in provinceConfig.batch) {
                                 if (batchBean.batch_name == major.local_batch_name) {
-                                    x = batchBean.num
+                                    capacity = batchBean.num
                                 }
                             }
-                            if (num >= x) {
+                            if (num >= capacity) {
                                 var isLimit = true
                                 for (dataBean in volunteerBean.data) {
                                     if (dataBean.schoolName == mSchoolCCBean.name) {
@@ -1182,13 +1182,13 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                                     num++
                                 }
                             }
-                            var x = 0
+                            var capacity = 0
                             for (batchBean in provinceConfig.batch) {
                                 if (batchBean.batch_name == major.local_batch_name) {
-                                    x = batchBean.num
+                                    capacity = batchBean.num
                                 }
                             }
-                            if (num >= x) {
+                            if (num >= capacity) {
                                 //批次已满时，仅允许向已加入的院校添加
                                 var isLimit = true
                                 for (dataBean in VolunteerHelper.getInstance(this).userVolunteerInfoBean
@@ -1264,13 +1264,13 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                                     num++
                                 }
                             }
-                            var x = 0
+                            var capacity = 0
                             for (batchBean in provinceConfig.batch) {
                                 if (batchBean.batch_name == major.local_batch_name) {
-                                    x = batchBean.num
+                                    capacity = batchBean.num
                                 }
                             }
-                            if (num >= x) {
+                            if (num >= capacity) {
                                 ToastUtils.showShort("该批次院校已填满")
                                 return@setOnClickListener
                             }
@@ -1284,13 +1284,13 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                                     num++
                                 }
                             }
-                            var x = 0
+                            var capacity = 0
                             for (batchBean in provinceConfig.batch) {
                                 if (batchBean.batch_name == major.local_batch_name) {
-                                    x = batchBean.num
+                                    capacity = batchBean.num
                                 }
                             }
-                            if (num >= x) {
+                            if (num >= capacity) {
                                 var isLimit = true
                                 for (dataBean in VolunteerHelper.getInstance(this).userVolunteerInfoBean
                                     .data) {
@@ -1358,13 +1358,13 @@ class TabSchoolActivity : BaseMVVMActivity<BaseViewModel, ActivityTabSchoolBindi
                                     num++
                                 }
                             }
-                            var x = 0
+                            var capacity = 0
                             for (batchBean in provinceConfig.batch) {
                                 if (batchBean.batch_name == major.local_batch_name) {
-                                    x = batchBean.num
+                                    capacity = batchBean.num
                                 }
                             }
-                            if (num >= x) {
+                            if (num >= capacity) {
                                 //批次已满时，仅允许向已加入的院校添加
                                 var isLimit = true
                                 for (dataBean in VolunteerHelper.getInstance(this).userVolunteerInfoBean
